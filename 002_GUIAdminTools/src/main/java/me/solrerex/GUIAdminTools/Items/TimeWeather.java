@@ -1,0 +1,66 @@
+package me.solrerex.GUIAdminTools.Items;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class TimeWeather
+{
+    /**
+     * Only 1000, 6000, 13000 and 18000 get a name; any other value leaves the clock with its
+     * default item name.
+     */
+    public static ItemStack setTime(long timeID)
+    {
+        ItemStack time = new ItemStack(Material.CLOCK, 1);
+        ItemMeta im = time.getItemMeta();
+
+        // Ticks of a 24000-tick day: 1000 is early day, 6000 noon, 13000 the start of night, 18000
+        // midnight.
+        if (timeID == 1000) im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"DAY");
+        if (timeID == 6000) im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"NOON");
+        if (timeID == 13000) im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"NIGHT");
+        if (timeID == 18000) im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"MIDNIGHT");
+
+
+        time.setItemMeta(im);
+        return time;
+    }
+
+    public static ItemStack weatherClear()
+    {
+        ItemStack clear = new ItemStack(Material.SUNFLOWER, 1);
+
+        ItemMeta im = clear.getItemMeta();
+        im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"CLEAR WEATHER");
+
+        clear.setItemMeta(im);
+        return clear;
+
+    }
+
+    public static ItemStack rain()
+    {
+        ItemStack rain = new ItemStack(Material.WATER_BUCKET, 1);
+
+        ItemMeta im = rain.getItemMeta();
+        im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"RAIN");
+
+        rain.setItemMeta(im);
+        return rain;
+
+    }
+
+    public static ItemStack thunder()
+    {
+        ItemStack thunder = new ItemStack(Material.BLAZE_ROD, 1);
+
+        ItemMeta im = thunder.getItemMeta();
+        im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"THUNDER");
+
+        thunder.setItemMeta(im);
+        return thunder;
+
+    }
+}

@@ -1,0 +1,54 @@
+package me.solrerex.GUIAdminTools.Utlis;
+
+import java.util.ArrayList;
+
+import me.solrerex.GUIAdminTools.Items.Utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class SkullsItemsListsUtil {
+
+
+
+    /*
+        Calling and adding a Player Heads ItemStacks to ItemStack ArrayList.
+     */
+
+    public static ArrayList<ItemStack> killSkull() {
+
+        ArrayList<ItemStack> is = new ArrayList<>();
+        for(Player pl : Bukkit.getOnlinePlayers()) {
+            is.add(Utils.skullPlayer(pl, "KILL: "));
+        }
+        return is;
+    }
+
+    public static ArrayList<ItemStack> tpToSkull() {
+
+        ArrayList<ItemStack> is = new ArrayList<>();
+        for(Player pl : Bukkit.getOnlinePlayers()) {
+            is.add(Utils.skullPlayer(pl, "TP TO: "));
+        }
+        return is;
+    }
+
+    public static ArrayList<ItemStack> kickSkull() {
+
+        ArrayList<ItemStack> is = new ArrayList<>();
+        for(Player pl : Bukkit.getOnlinePlayers()) {
+            is.add(Utils.skullPlayer(pl, "KICK: "));
+        }
+        return is;
+    }
+
+    public static ArrayList<ItemStack> banSkull() {
+
+        ArrayList<ItemStack> is = new ArrayList<>();
+        for(Player pl : Bukkit.getOnlinePlayers()) {
+            is.add(Utils.skullPlayer(pl, "BAN: "));
+        }
+        return is;
+    }
+}
