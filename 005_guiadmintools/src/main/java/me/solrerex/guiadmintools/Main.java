@@ -12,7 +12,6 @@ import me.solrerex.guiadmintools.Listeners.onDropPickup;
 import me.solrerex.guiadmintools.Listeners.onHanging;
 import me.solrerex.guiadmintools.Listeners.onJoin;
 import me.solrerex.guiadmintools.Utlis.Configs.CustomConfig;
-import me.solrerex.guiadmintools.Utlis.Metrics;
 import me.solrerex.guiadmintools.Utlis.PlayerData.PlayerDataUtils;
 import me.solrerex.guiadmintools.Utlis.UpdateChecker;
 import me.solrerex.guiadmintools.Utlis.WorldManager.CustomWorldUtils;
@@ -43,6 +42,7 @@ import me.solrerex.guiadmintools.cmds.WorkbenchCommand;
 import me.solrerex.guiadmintools.cmds.WorldManagerCommand;
 import me.solrerex.guiadmintools.cmds.admintools;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.PluginCommand;

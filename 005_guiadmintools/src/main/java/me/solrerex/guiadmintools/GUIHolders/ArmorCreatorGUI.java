@@ -1,6 +1,6 @@
 package me.solrerex.guiadmintools.GUIHolders;
 
-import me.solrerex.guiadmintools.Items.ArmorCreatorItems;
+import me.solrerex.guiadmintools.Items.armorcreator.ArmorCreatorItems;
 import me.solrerex.guiadmintools.Items.UtilsItems;
 
 import org.bukkit.Bukkit;

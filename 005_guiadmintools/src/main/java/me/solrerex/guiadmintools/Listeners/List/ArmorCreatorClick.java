@@ -2,7 +2,7 @@ package me.solrerex.guiadmintools.Listeners.List;
 
 import me.solrerex.guiadmintools.GUIHolders.ArmorCreatorGUI;
 import me.solrerex.guiadmintools.GUIHolders.MainMenuGUI;
-import me.solrerex.guiadmintools.Items.ArmorCreatorItems;
+import me.solrerex.guiadmintools.Items.armorcreator.ArmorCreatorItems;
 import me.solrerex.guiadmintools.Items.UtilsItems;
 
 import org.bukkit.Material;

@@ -1,12 +1,8 @@
-package me.solrerex.GUIAdminTools.Utlis.Configs;
+package me.solrerex.guiadmintools.Utlis.Configs;
 
-import java.io.IOException;
 import java.util.Objects;
 
-import me.solrerex.GUIAdminTools.Main;
-
 import org.bukkit.configuration.ConfigurationSection;
-import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -19,38 +15,38 @@ public class myEQUtil {
 
 
 
-    public static void saveMyEQ(Player p, Inventory inv) throws IOException, InvalidConfigurationException {
-        ConfigUtil cu = new ConfigUtil("myEQ", Main.getInst());
+    public static void saveMyEQ(Player p, Inventory inv) {
+        CustomConfig cu = CustomConfig.getMyEQYml();
         int i;
         ItemStack item;
-        cu.set(p.getName() + ".Items", 0);
+        cu.getConfig().set(p.getName() + ".Items", 0);
         int am = 0;
         for (i=0;i<inv.getSize();i++)
         {
             item = inv.getItem(i);
-            cu.set(p.getName() + ".Items." + i, item);
+            cu.getConfig().set(p.getName() + ".Items." + i, item);
             if(inv.getItem(i) != null)
                 am++;
         }
         // Counts the non-empty slots; getMyEQ skips restoring when this is 0.
-        cu.set(p.getName() + ".Amount", am);
+        cu.getConfig().set(p.getName() + ".Amount", am);
         cu.save();
     }
 
 
 
-    public static void getMyEQ(Player p, Inventory inv) throws IOException, InvalidConfigurationException {
-        ConfigUtil cu = new ConfigUtil("myEQ", Main.getInst());
+    public static void getMyEQ(Player p, Inventory inv) {
+        CustomConfig cu = CustomConfig.getMyEQYml();
         int i;
         ItemStack is;
-        if(cu.contains(p.getName()))
+        if(cu.getConfig().contains(p.getName()))
         {
-            int checkAmount = cu.getInt(p.getName() + ".Amount");
+            int checkAmount = cu.getConfig().getInt(p.getName() + ".Amount");
             if(checkAmount != 0)
             {
-                for(String st: ((ConfigurationSection) Objects.requireNonNull(cu.getConfigurationSection(p.getName() + ".Items"))).getKeys(false))
+                for(String st: ((ConfigurationSection) Objects.requireNonNull(cu.getConfig().getConfigurationSection(p.getName() + ".Items"))).getKeys(false))
                 {
-                    is = cu.getItemStack(p.getName() + ".Items." + st);
+                    is = cu.getConfig().getItemStack(p.getName() + ".Items." + st);
                     // Key "5" goes back into slot 5; slots without a key keep their current
                     // content.
                     i = Integer.parseInt(st);
@@ -60,7 +56,7 @@ public class myEQUtil {
 
         }else{
             // For an unknown name only Amount 0 is recorded; the inventory is left unchanged.
-            cu.set(p.getName() + ".Amount", 0);
+            cu.getConfig().set(p.getName() + ".Amount", 0);
             cu.save();
         }
     }

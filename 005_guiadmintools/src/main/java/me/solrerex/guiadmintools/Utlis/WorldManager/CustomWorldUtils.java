@@ -1,11 +1,9 @@
-package me.solrerex.GUIAdminTools.Utlis.WorldManager;
+package me.solrerex.guiadmintools.Utlis.WorldManager;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.solrerex.GUIAdminTools.Main;
-import me.solrerex.GUIAdminTools.Utlis.Configs.ConfigUtil;
+import me.solrerex.guiadmintools.Utlis.Configs.CustomConfig;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -13,7 +11,6 @@ import org.bukkit.World;
 import org.bukkit.WorldCreator;
 import org.bukkit.WorldType;
 import org.bukkit.configuration.ConfigurationSection;
-import org.bukkit.configuration.InvalidConfigurationException;
 
 /**
  * Keeps the loaded custom worlds and their "Worlds" config entries under List.<name>.
@@ -38,25 +35,25 @@ public class CustomWorldUtils {
         return worlds;
     }
 
-    public static void saveWorld(CustomWorld cw) throws IOException, InvalidConfigurationException {
-        ConfigUtil cu = new ConfigUtil("Worlds", Main.getInst());
+    public static void saveWorld(CustomWorld cw) {
+        CustomConfig cu = CustomConfig.getWorldsYml();
         // Only a world with no entry yet is written; later changes to an existing world are not
         // saved here.
-        if(cu.get("List." + cw.getName()) == null) {
-            cu.set("List." + cw.getName() + ".Type", cw.getType().toString());
-            cu.set("List." + cw.getName() + ".Environment", cw.getEnvironment());
-            cu.set("List." + cw.getName() + ".Spawn.X", cw.getSpawn().getX());
-            cu.set("List." + cw.getName() + ".Spawn.Y", cw.getSpawn().getY());
-            cu.set("List." + cw.getName() + ".Spawn.Z", cw.getSpawn().getZ());
+        if(cu.getConfig().get("List." + cw.getName()) == null) {
+            cu.getConfig().set("List." + cw.getName() + ".Type", cw.getType().toString());
+            cu.getConfig().set("List." + cw.getName() + ".Environment", cw.getEnvironment());
+            cu.getConfig().set("List." + cw.getName() + ".Spawn.X", cw.getSpawn().getX());
+            cu.getConfig().set("List." + cw.getName() + ".Spawn.Y", cw.getSpawn().getY());
+            cu.getConfig().set("List." + cw.getName() + ".Spawn.Z", cw.getSpawn().getZ());
             cu.save();
         }
     }
 
-    public static void loadWorlds() throws IOException, InvalidConfigurationException {
-        ConfigUtil cu = new ConfigUtil("Worlds", Main.getInst());
+    public static void loadWorlds() {
+        CustomConfig cu = CustomConfig.getWorldsYml();
         ConfigurationSection cs;
         World.Environment ew;
-        cs = cu.getConfigurationSection("List");
+        cs = cu.getConfig().getConfigurationSection("List");
         if(cs != null)
         {
             for (String s : cs.getKeys(false))
@@ -64,8 +61,8 @@ public class CustomWorldUtils {
                 CustomWorld cw = CustomWorld.get(s);
                 // Type and Environment must be enum constant names, e.g. "NORMAL"; anything else
                 // makes valueOf throw.
-                cw.setType(WorldType.valueOf(cu.getString("List." + s + ".Type")));
-                cw.setEnvironment(cu.getString("List." + s + ".Environment"));
+                cw.setType(WorldType.valueOf(cu.getConfig().getString("List." + s + ".Type")));
+                cw.setEnvironment(cu.getConfig().getString("List." + s + ".Environment"));
                 WorldCreator wc = new WorldCreator(cw.getName());
                 wc.type(cw.getType());
                 ew = World.Environment.valueOf(cw.getEnvironment());
@@ -75,10 +72,10 @@ public class CustomWorldUtils {
                 wc.createWorld();
                 World nw = Bukkit.getWorld(s);
                 // Spawn is optional; without it the world keeps its own spawn.
-                if(cu.get("List." + s + ".Spawn") != null)
+                if(cu.getConfig().get("List." + s + ".Spawn") != null)
                 {
-                    double x = cu.getDouble("List." + s + ".Spawn.X"), y = cu.getDouble("List." + s + ".Spawn.Y"),
-                            z = cu.getDouble("List." + s + ".Spawn.Z");
+                    double x = cu.getConfig().getDouble("List." + s + ".Spawn.X"), y = cu.getConfig().getDouble("List." + s + ".Spawn.Y"),
+                            z = cu.getConfig().getDouble("List." + s + ".Spawn.Z");
                     Location loc = new Location(nw, x, y, z);
                     assert nw != null;
                     cw.setSpawn(loc);

@@ -1,0 +1,30 @@
+package me.solrerex.guiadmintools.Listeners;
+
+import me.solrerex.guiadmintools.Utlis.Configs.CustomConfig;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+public class onBuild implements Listener {
+
+    public onBuild() {}
+
+    @EventHandler
+    public void onBreakEvent(BlockBreakEvent e) {
+        // A new CustomConfig is built for each event rather than held, so the value is looked up
+        // each time. Breaking is blocked while BREAK_BLOCK is false, placing while PLACE_BLOCK is.
+        CustomConfig cu = CustomConfig.getConfigYml();
+        if(cu.getConfig().getBoolean("FLAGS.BREAK_BLOCK") == false) {
+            e.setCancelled(true);
+        }
+    }
+    @EventHandler
+    public void onPlaceEvent(BlockPlaceEvent e) {
+        CustomConfig cu = CustomConfig.getConfigYml();
+        if(cu.getConfig().getBoolean("FLAGS.PLACE_BLOCK") == false) {
+            e.setCancelled(true);
+        }
+    }
+}
