@@ -1,0 +1,29 @@
+// Stand-in of the Bukkit API for GUI Admin Tools: not the real server.
+package org.bukkit.plugin;
+
+import java.io.File;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+
+/**
+ * A loaded plugin.
+ */
+public interface Plugin {
+    String getName();
+
+    PluginDescriptionFile getDescription();
+
+    /** The folder plugins/&lt;name&gt;/ of the server. */
+    File getDataFolder();
+
+    Logger getLogger();
+
+    Server getServer();
+
+    boolean isEnabled();
+
+    void onEnable();
+
+    void onDisable();
+}

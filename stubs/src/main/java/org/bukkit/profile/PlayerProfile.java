@@ -1,0 +1,13 @@
+// Stand-in of the Bukkit API for GUI Admin Tools: not the real server.
+package org.bukkit.profile;
+
+import java.util.UUID;
+
+/**
+ * A player's identity: UUID and name. Equal to another profile with the same UUID.
+ */
+public interface PlayerProfile {
+    UUID getUniqueId();
+
+    String getName();
+}
