@@ -1,0 +1,76 @@
+package me.solrerex.guiadmintools;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Stream;
+
+import me.solrerex.guiadmintools.Items.MainMenuItems;
+import me.solrerex.guiadmintools.Items.ServerManagerItems;
+import me.solrerex.guiadmintools.Utlis.PlayerData.PlayerDataUtils;
+import me.solrerex.guiadmintools.Utlis.WorldManager.CustomWorldUtils;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+import standin.Host;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+/**
+ * Starts the plugin on the stand-in host, in the working directory (target/test-server, set by
+ * the pom) as a real server runs, and acts through host lines.
+ */
+public abstract class PluginTest {
+
+    protected Host host;
+    protected File folder;
+
+    @BeforeEach
+    void startServer() throws IOException {
+        folder = new File("").getAbsoluteFile();
+        if (!folder.getName().equals("test-server")) {
+            throw new IllegalStateException("tests run in a folder named test-server, not " + folder);
+        }
+        try (Stream<Path> files = Files.walk(folder.toPath())) {
+            files.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(folder.toPath())).forEach(p -> p.toFile().delete());
+        }
+        // The plugin keeps these registries in static fields, which one JVM shares between tests.
+        PlayerDataUtils.players.clear();
+        CustomWorldUtils.getWorlds().clear();
+        MainMenuItems.kickers.clear();
+        ServerManagerItems.reloader.clear();
+        ServerManagerItems.stopper.clear();
+        host = new Host(folder);
+        host.loadPluginFromClasspath();
+        host.takeOutput();
+    }
+
+    @AfterEach
+    void stopServer() {
+        host.stop();
+    }
+
+    /** Runs the lines in order and returns everything they printed. */
+    protected List<String> run(String... lines) {
+        List<String> out = new ArrayList<>();
+        for (String line : lines) {
+            out.addAll(host.run(line));
+        }
+        return out;
+    }
+
+    /** Asserts that some printed line contains the text. */
+    protected static void assertPrinted(List<String> out, String text) {
+        assertTrue(out.stream().anyMatch(l -> l.contains(text)), () -> "no line with \"" + text + "\" in " + out);
+    }
+
+    protected static void assertNotPrinted(List<String> out, String text) {
+        assertFalse(out.stream().anyMatch(l -> l.contains(text)), () -> "a line with \"" + text + "\" in " + out);
+    }
+}
