@@ -39,9 +39,8 @@ public class WorldRenameManager {
         for (World loaded : Bukkit.getWorlds()) {
             if (!loaded.equals(world) && loaded.getName().equalsIgnoreCase(newName)) taken = true;
         }
-        // World folders sit in the working directory, the server root.
-        File oldFolder = new File(oldName);
-        File newFolder = new File(newName);
+        File oldFolder = new File(Bukkit.getWorldContainer(), oldName);
+        File newFolder = new File(Bukkit.getWorldContainer(), newName);
         if (cw == null || taken || world.equals(Bukkit.getWorlds().get(0)) || !newName.matches("[A-Za-z0-9_-]+")
                 || newFolder.exists()) {
             Main.getInst().getLogger().warning("World " + oldName + " was not renamed to " + newName);

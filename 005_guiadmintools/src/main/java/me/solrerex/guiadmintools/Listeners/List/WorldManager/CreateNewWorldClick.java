@@ -90,8 +90,7 @@ public class CreateNewWorldClick {
         for (World world : Bukkit.getWorlds()) {
             if (world.getName().equalsIgnoreCase(name)) return false;
         }
-        // World folders sit in the working directory, the server root.
-        return !new File(name).exists();
+        return !new File(Bukkit.getWorldContainer(), name).exists();
     }
 
     /**
