@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * Potion effects menu that also holds the level and time the next effect is added with. The
  * effects fill the first five rows; the bottom row holds duration (45), plus (46), minus (47),
- * back (49), amplifier (51) and clear (53), the slots PotionEffectClick redraws.
+ * back (49), amplifier (51) and clear (53). PotionEffectClick redraws 45, 46, 47 and 51.
  */
 public class PotionEffectsGUI implements InventoryHolder {
     private final Inventory inv = Bukkit.createInventory(this, 54, ChatColor.BLACK+""+ChatColor.BOLD+"ADD POTION EFFECT");
