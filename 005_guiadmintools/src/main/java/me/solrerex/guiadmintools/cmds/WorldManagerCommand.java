@@ -55,6 +55,8 @@ public class WorldManagerCommand implements CommandExecutor, TabCompleter {
                     if(Permissions.getWorldCommand(p,"remove")) {
                         String wName = args[1];
                         if(Bukkit.getWorld(wName) != null) {
+                            // The world's own spelling, which its folder below has.
+                            wName = Objects.requireNonNull(Bukkit.getWorld(wName)).getName();
                             // Players are moved to the first loaded world's spawn before
                             // unloading, because a world with players in it cannot be unloaded.
                             for(Player player: Objects.requireNonNull(Bukkit.getWorld(wName)).getPlayers()) {

@@ -108,8 +108,8 @@ public class ExperienceClick {
             }
 
             if (item.equals(UtilsItems.backTo("player manager"))) {
-                // Player data is looked up by the name of the GUI's getPl() player.
-                PlayerSettingsGUI psg = new PlayerSettingsGUI(PlayerData.get(((ExperienceGUI) i.getHolder()).getPl().getName()));
+                // Back to the settings page of the player whose experience is shown.
+                PlayerSettingsGUI psg = new PlayerSettingsGUI(PlayerData.get(((ExperienceGUI) i.getHolder()).getPlayerTarget().getName()));
                 p.openInventory(psg.getInventory());
             }
 
@@ -131,11 +131,11 @@ public class ExperienceClick {
             if (slot == 2) {
                 ExperienceHandler.handleSetExp(player, target, stateSnapshot.getText());
                 if (type == MainMenuType.MainMenu) {
-                    ExperienceGUI experienceGUI = new ExperienceGUI(MainMenuType.MainMenu, player, player, null, null);
+                    ExperienceGUI experienceGUI = new ExperienceGUI(MainMenuType.MainMenu, player, target, null, null);
                     player.openInventory(experienceGUI.getInventory());
                 }
                 if (type == MainMenuType.PlayerManager) {
-                    ExperienceGUI experienceGUI = new ExperienceGUI(MainMenuType.PlayerManager, player, player, sortType1, sortType2);
+                    ExperienceGUI experienceGUI = new ExperienceGUI(MainMenuType.PlayerManager, player, target, sortType1, sortType2);
                     player.openInventory(experienceGUI.getInventory());
                 }
             }
