@@ -8,6 +8,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -87,6 +88,22 @@ public class StandInServer implements Server {
         this.folder = folder.getAbsoluteFile();
         this.folder.mkdirs();
         createWorld(new WorldCreator("world"));
+        // The names of players who joined before, as a server's user cache keeps them.
+        try {
+            if (userCache().isFile()) {
+                for (String line : Files.readAllLines(userCache().toPath(), StandardCharsets.UTF_8)) {
+                    String[] entry = line.split(" ", 2);
+                    UUID id = UUID.fromString(entry[0]);
+                    known.put(id, new StandInOfflinePlayer(this, id, entry[1]));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private File userCache() {
+        return new File(folder, "usercache.txt");
     }
 
     // output
@@ -201,6 +218,22 @@ public class StandInServer implements Server {
         }
     }
 
+    private void saveUserCache() {
+        List<String> lines = new ArrayList<>();
+        synchronized (known) {
+            for (StandInOfflinePlayer p : known.values()) {
+                if (p.getName() != null) {
+                    lines.add(p.getUniqueId() + " " + p.getName());
+                }
+            }
+        }
+        try {
+            Files.write(userCache().toPath(), lines, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     StandInPlayer onlinePlayer(UUID id) {
         for (StandInPlayer p : online) {
             if (p.getUniqueId().equals(id)) {
@@ -221,6 +254,7 @@ public class StandInServer implements Server {
             throw new IllegalStateException(name + " is already online");
         }
         StandInOfflinePlayer k = knownPlayer(name);
+        saveUserCache();
         if (op) {
             k.setOp(true);
         }

@@ -100,8 +100,6 @@ class StartTest extends PluginTest {
     void aJoinedPlayerIsKnownAfterARestart() {
         run("join Steve");
         restart();
-        // The server's own user cache still knows the name; the plugin's registry comes from its files.
-        host.getServer().knownPlayer("Steve");
         List<String> out = run("join Alex op", "Alex tab /player ", "Alex /player Steve", "Alex show");
         assertPrinted(out, "[tab] Steve");
         assertPrinted(out, "screen: \"PLAYER Steve\"");
