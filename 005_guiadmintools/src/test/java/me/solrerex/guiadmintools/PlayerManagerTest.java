@@ -34,16 +34,6 @@ class PlayerManagerTest extends PluginTest {
         return player(viewer).getOpenInventory().getTopInventory();
     }
 
-    private static String title(String viewer) {
-        return StandInServer.strip(player(viewer).getOpenInventory().getTitle());
-    }
-
-    /** The display name of the item in a slot of the open screen, colours stripped. */
-    private static String name(String viewer, int slot) {
-        ItemStack item = top(viewer).getItem(slot);
-        return item == null ? null : StandInServer.strip(item.getItemMeta().getDisplayName());
-    }
-
     private static String lore(String viewer, int slot) {
         return StandInServer.strip(top(viewer).getItem(slot).getItemMeta().getLore().get(0));
     }

@@ -14,10 +14,14 @@ import me.solrerex.guiadmintools.Items.ServerManagerItems;
 import me.solrerex.guiadmintools.Utlis.PlayerData.PlayerDataUtils;
 import me.solrerex.guiadmintools.Utlis.WorldManager.CustomWorldUtils;
 
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 import standin.Host;
+import standin.StandInServer;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -40,6 +44,14 @@ public abstract class PluginTest {
         try (Stream<Path> files = Files.walk(folder.toPath())) {
             files.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(folder.toPath())).forEach(p -> p.toFile().delete());
         }
+        restart();
+    }
+
+    /** Stops the server and starts a new one in the same folder; returns what enabling printed. */
+    protected List<String> restart() {
+        if (host != null) {
+            host.stop();
+        }
         // The plugin keeps these registries in static fields, which one JVM shares between tests.
         PlayerDataUtils.players.clear();
         CustomWorldUtils.getWorlds().clear();
@@ -48,7 +60,7 @@ public abstract class PluginTest {
         ServerManagerItems.stopper.clear();
         host = new Host(folder);
         host.loadPluginFromClasspath();
-        host.takeOutput();
+        return host.takeOutput();
     }
 
     @AfterEach
@@ -63,6 +75,21 @@ public abstract class PluginTest {
             out.addAll(host.run(line));
         }
         return out;
+    }
+
+    /** The title of the viewer's open screen, colours stripped. */
+    protected static String title(String viewer) {
+        return title(Bukkit.getPlayerExact(viewer));
+    }
+
+    protected static String title(Player p) {
+        return StandInServer.strip(p.getOpenInventory().getTitle());
+    }
+
+    /** The display name of the item in a slot of the viewer's open screen, colours stripped. */
+    protected static String name(String viewer, int slot) {
+        ItemStack item = Bukkit.getPlayerExact(viewer).getOpenInventory().getTopInventory().getItem(slot);
+        return item == null ? null : StandInServer.strip(item.getItemMeta().getDisplayName());
     }
 
     /** Asserts that some printed line contains the text. */

@@ -19,7 +19,6 @@ import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import standin.Host;
 import standin.StandInServer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -36,10 +35,6 @@ class ScreensTest extends PluginTest {
     void steve() {
         run("join Steve op");
         steve = Bukkit.getPlayerExact("Steve");
-    }
-
-    static String title(Player p) {
-        return StandInServer.strip(p.getOpenInventory().getTitle());
     }
 
     static ItemStack slot(Player p, int slot) {
@@ -231,9 +226,7 @@ class ScreensTest extends PluginTest {
         run("Steve /myeq");
         assertEquals(new ItemStack(Material.PAPER, 5), slot(steve, 0));
 
-        host.stop();
-        host = new Host(folder);
-        host.loadPluginFromClasspath();
+        restart();
         run("join Steve op", "Steve /myeq");
         Player again = Bukkit.getPlayerExact("Steve");
         assertEquals("MY EQ", title(again));

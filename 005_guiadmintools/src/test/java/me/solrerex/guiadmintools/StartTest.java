@@ -5,13 +5,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
-import me.solrerex.guiadmintools.Utlis.PlayerData.PlayerDataUtils;
-import me.solrerex.guiadmintools.Utlis.WorldManager.CustomWorldUtils;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
-import standin.Host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -22,16 +19,6 @@ class StartTest extends PluginTest {
 
     private File data() {
         return new File(folder, "plugins/GUIAdminTools");
-    }
-
-    /** Stops the server and starts a new one in the same folder; returns what enabling printed. */
-    private List<String> restart() {
-        host.stop();
-        PlayerDataUtils.players.clear();
-        CustomWorldUtils.getWorlds().clear();
-        host = new Host(folder);
-        host.loadPluginFromClasspath();
-        return host.takeOutput();
     }
 
     private void write(String file, String text) throws IOException {

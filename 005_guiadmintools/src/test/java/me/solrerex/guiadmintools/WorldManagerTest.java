@@ -3,7 +3,6 @@ package me.solrerex.guiadmintools;
 import java.io.File;
 import java.util.List;
 
-import me.solrerex.guiadmintools.Utlis.PlayerData.PlayerDataUtils;
 import me.solrerex.guiadmintools.Utlis.WorldManager.CustomWorld;
 import me.solrerex.guiadmintools.Utlis.WorldManager.CustomWorldUtils;
 
@@ -13,11 +12,8 @@ import org.bukkit.World;
 import org.bukkit.WorldType;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-import standin.Host;
-import standin.StandInServer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -27,15 +23,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** H1-H5 and A2: the world manager, creating, deleting, renaming a world and its spawn. */
 class WorldManagerTest extends PluginTest {
-
-    private static String title(String viewer) {
-        return StandInServer.strip(Bukkit.getPlayerExact(viewer).getOpenInventory().getTitle());
-    }
-
-    private static String name(String viewer, int slot) {
-        ItemStack item = Bukkit.getPlayerExact(viewer).getOpenInventory().getTopInventory().getItem(slot);
-        return item == null ? null : StandInServer.strip(item.getItemMeta().getDisplayName());
-    }
 
     private static YamlConfiguration worldsYml() {
         return YamlConfiguration.loadConfiguration(new File("plugins/GUIAdminTools/Worlds.yml"));
@@ -99,11 +86,7 @@ class WorldManagerTest extends PluginTest {
         run("Steve click 40");
         assertEquals("WORLD MANAGER", title("Steve"));
 
-        host.stop();
-        PlayerDataUtils.players.clear();
-        CustomWorldUtils.getWorlds().clear();
-        host = new Host(folder);
-        host.loadPluginFromClasspath();
+        restart();
         World mars = Bukkit.getWorld("Mars");
         assertNotNull(mars);
         assertEquals(new Location(mars, 12.5, 70, -30.5), mars.getSpawnLocation());
