@@ -361,9 +361,8 @@ public final class Host {
             rest = cursor.clone();
             rest.setAmount(cursor.getAmount() - each * raws.length);
         }
-        InventoryDragEvent event = new InventoryDragEvent(view, rest, cursor.clone(), items);
-        server.getPluginManager().callEvent(event);
-        if (event.isCancelled() || p.getOpenInventory() != view) {
+        server.getPluginManager().callEvent(new InventoryDragEvent(view));
+        if (p.getOpenInventory() != view) {
             return;
         }
         items.forEach(view::setItem);
@@ -372,7 +371,7 @@ public final class Host {
     }
 
     private void chat(StandInPlayer p, String text) {
-        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, p, text, new LinkedHashSet<>(server.getOnlinePlayers()));
+        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(p, text, new LinkedHashSet<>(server.getOnlinePlayers()));
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
             server.print("[host] chat cancelled");
@@ -394,11 +393,11 @@ public final class Host {
 
     private void block(StandInPlayer p, boolean place) {
         if (place) {
-            BlockPlaceEvent event = new BlockPlaceEvent(p);
+            BlockPlaceEvent event = new BlockPlaceEvent();
             server.getPluginManager().callEvent(event);
             server.print("[host] " + (event.isCancelled() ? "place cancelled" : "block placed"));
         } else {
-            BlockBreakEvent event = new BlockBreakEvent(p);
+            BlockBreakEvent event = new BlockBreakEvent();
             server.getPluginManager().callEvent(event);
             server.print("[host] " + (event.isCancelled() ? "break cancelled" : "block broken"));
         }
@@ -412,7 +411,7 @@ public final class Host {
         }
         inv.setItemInMainHand(null);
         StandInItem item = ((StandInWorld) p.getWorld()).dropItem(p.getLocation(), held);
-        PlayerDropItemEvent event = new PlayerDropItemEvent(p, item);
+        PlayerDropItemEvent event = new PlayerDropItemEvent();
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
             item.remove();
@@ -435,7 +434,7 @@ public final class Host {
         if (item == null) {
             item = world.dropItem(p.getLocation(), new ItemStack(type, 1));
         }
-        EntityPickupItemEvent event = new EntityPickupItemEvent(p, item, 0);
+        EntityPickupItemEvent event = new EntityPickupItemEvent(p);
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
             server.print("[host] pickup cancelled");
@@ -452,7 +451,7 @@ public final class Host {
 
     private void hang(StandInPlayer p) {
         StandInHanging h = ((StandInWorld) p.getWorld()).hangPainting(p.getLocation());
-        HangingPlaceEvent event = new HangingPlaceEvent(h, p);
+        HangingPlaceEvent event = new HangingPlaceEvent();
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
             h.remove();
@@ -472,7 +471,7 @@ public final class Host {
         if (h == null) {
             throw new HostError("no painting in " + p.getWorld().getName());
         }
-        HangingBreakByEntityEvent event = new HangingBreakByEntityEvent(h, p);
+        HangingBreakByEntityEvent event = new HangingBreakByEntityEvent(p);
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
             server.print("[host] unhanging cancelled");

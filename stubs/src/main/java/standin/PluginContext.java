@@ -172,14 +172,6 @@ public final class PluginContext {
         this.enabled = enabled;
     }
 
-    Plugin getPlugin() {
-        return plugin;
-    }
-
-    ClassLoader getLoader() {
-        return loader;
-    }
-
     /** The command of that name or alias, or null. */
     public PluginCommand getCommand(String name) {
         String n = name.toLowerCase(Locale.ROOT);

@@ -10,12 +10,11 @@ import org.bukkit.BanEntry;
 import org.bukkit.BanList;
 
 /**
- * Bans in memory, keyed by what the target comes to (a UUID, a name). An expired ban counts as
+ * Bans in memory, keyed by what the target comes to (a profile's UUID). An expired ban counts as
  * none.
  */
 public class StandInBanList<T> implements BanList<T> {
-    private record Entry<T>(T getBanTarget, String getReason, String getSource, Date getCreated, Date getExpiration)
-            implements BanEntry<T> {
+    private record Entry<T>(String getReason, Date getExpiration) implements BanEntry<T> {
     }
 
     private final Function<T, String> key;
@@ -25,14 +24,14 @@ public class StandInBanList<T> implements BanList<T> {
         this.key = key;
     }
 
-    @Override
-    public synchronized BanEntry<T> addBan(T target, String reason, Date expires, String source) {
-        Entry<T> e = new Entry<>(target, reason, source, new Date(), expires);
+    /** Adds or replaces the ban of the target; a null date never expires. */
+    public synchronized BanEntry<T> addBan(T target, String reason, Date expires) {
+        Entry<T> e = new Entry<>(reason, expires);
         bans.put(key.apply(target), e);
         return e;
     }
 
-    @Override
+    /** The ban in force, or null. */
     public synchronized BanEntry<T> getBanEntry(T target) {
         Entry<T> e = bans.get(key.apply(target));
         if (e != null && e.getExpiration() != null && e.getExpiration().before(new Date())) {
@@ -42,7 +41,6 @@ public class StandInBanList<T> implements BanList<T> {
         return e;
     }
 
-    @Override
     public boolean isBanned(T target) {
         return getBanEntry(target) != null;
     }

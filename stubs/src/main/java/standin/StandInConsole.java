@@ -32,9 +32,4 @@ public class StandInConsole implements ConsoleCommandSender {
     public boolean isOp() {
         return true;
     }
-
-    @Override
-    public void setOp(boolean value) {
-        throw new UnsupportedOperationException("The console is always op");
-    }
 }

@@ -16,7 +16,6 @@ public class StandInEntity implements Entity {
     private final UUID id;
     private final EntityType type;
     private Location location;
-    private boolean removed;
     private boolean invulnerable;
     private int fireTicks;
 
@@ -62,23 +61,8 @@ public class StandInEntity implements Entity {
     }
 
     @Override
-    public boolean teleport(Entity destination) {
-        return teleport(destination.getLocation());
-    }
-
-    @Override
     public void remove() {
-        removed = true;
         ((StandInWorld) location.getWorld()).removeEntity(this);
-    }
-
-    @Override
-    public boolean isValid() {
-        return !removed;
-    }
-
-    void markRemoved() {
-        removed = true;
     }
 
     @Override
@@ -126,10 +110,6 @@ public class StandInEntity implements Entity {
     @Override
     public boolean isOp() {
         return false;
-    }
-
-    @Override
-    public void setOp(boolean value) {
     }
 
     @Override

@@ -5,12 +5,11 @@ import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Hanging;
 
 /**
- * A painting or an item frame in a world.
+ * A painting in a world.
  */
-public class StandInHanging extends StandInEntity implements Hanging {
+public class StandInHanging extends StandInEntity {
     StandInHanging(StandInServer server, EntityType type, Location location) {
         super(server, UUID.randomUUID(), type, location);
     }

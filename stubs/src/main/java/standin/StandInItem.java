@@ -5,13 +5,12 @@ import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 
 /**
  * A dropped item stack lying in a world.
  */
-public class StandInItem extends StandInEntity implements Item {
+public class StandInItem extends StandInEntity {
     private ItemStack stack;
 
     StandInItem(StandInServer server, Location location, ItemStack stack) {
@@ -19,12 +18,10 @@ public class StandInItem extends StandInEntity implements Item {
         this.stack = stack.clone();
     }
 
-    @Override
     public ItemStack getItemStack() {
         return stack.clone();
     }
 
-    @Override
     public void setItemStack(ItemStack stack) {
         this.stack = stack.clone();
     }

@@ -2,7 +2,6 @@
 package standin;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
@@ -110,69 +109,6 @@ public class StandInItemMeta implements Damageable {
     }
 
     @Override
-    public void removeItemFlags(ItemFlag... itemFlags) {
-        for (ItemFlag f : itemFlags) {
-            flags.remove(f);
-        }
-    }
-
-    @Override
-    public Set<ItemFlag> getItemFlags() {
-        return flags.isEmpty() ? EnumSet.noneOf(ItemFlag.class) : EnumSet.copyOf(flags);
-    }
-
-    @Override
-    public boolean hasItemFlag(ItemFlag flag) {
-        return flags.contains(flag);
-    }
-
-    @Override
-    public boolean hasEnchants() {
-        return !enchants.isEmpty();
-    }
-
-    @Override
-    public boolean hasEnchant(Enchantment ench) {
-        return enchants.containsKey(ench);
-    }
-
-    @Override
-    public int getEnchantLevel(Enchantment ench) {
-        return enchants.getOrDefault(ench, 0);
-    }
-
-    @Override
-    public Map<Enchantment, Integer> getEnchants() {
-        return new LinkedHashMap<>(enchants);
-    }
-
-    @Override
-    public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
-        Objects.requireNonNull(ench, "enchantment");
-        if (!ignoreLevelRestriction && (level < ench.getStartLevel() || level > ench.getMaxLevel())) {
-            return false;
-        }
-        Integer old = enchants.put(ench, level);
-        return old == null || old != level;
-    }
-
-    @Override
-    public boolean removeEnchant(Enchantment ench) {
-        return enchants.remove(ench) != null;
-    }
-
-    @Override
-    public boolean hasAttributeModifiers() {
-        return !modifiers.isEmpty();
-    }
-
-    @Override
-    public Collection<AttributeModifier> getAttributeModifiers(Attribute attribute) {
-        Set<AttributeModifier> set = modifiers.get(attribute);
-        return set == null ? null : List.copyOf(set);
-    }
-
-    @Override
     public boolean addAttributeModifier(Attribute attribute, AttributeModifier modifier) {
         Objects.requireNonNull(attribute, "attribute");
         Objects.requireNonNull(modifier, "modifier");
@@ -183,16 +119,6 @@ public class StandInItemMeta implements Damageable {
             }
         }
         return set.add(modifier);
-    }
-
-    @Override
-    public boolean removeAttributeModifier(Attribute attribute) {
-        return modifiers.remove(attribute) != null;
-    }
-
-    @Override
-    public boolean hasDamage() {
-        return damage > 0;
     }
 
     @Override

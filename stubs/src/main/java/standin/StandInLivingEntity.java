@@ -38,7 +38,6 @@ public class StandInLivingEntity extends StandInEntity implements LivingEntity {
         health = value;
     }
 
-    @Override
     public double getMaxHealth() {
         return 20;
     }
@@ -48,16 +47,10 @@ public class StandInLivingEntity extends StandInEntity implements LivingEntity {
         return !isInvulnerable();
     }
 
-    @Override
     public void damage(double amount) {
         if (canBeHurt() && amount > 0) {
             health = Math.max(0, health - amount);
         }
-    }
-
-    @Override
-    public boolean isDead() {
-        return health <= 0 || !isValid();
     }
 
     @Override
@@ -69,11 +62,6 @@ public class StandInLivingEntity extends StandInEntity implements LivingEntity {
     @Override
     public PotionEffect getPotionEffect(PotionEffectType type) {
         return effects.get(type);
-    }
-
-    @Override
-    public boolean hasPotionEffect(PotionEffectType type) {
-        return effects.containsKey(type);
     }
 
     @Override

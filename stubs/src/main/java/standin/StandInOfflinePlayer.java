@@ -44,25 +44,23 @@ public class StandInOfflinePlayer implements OfflinePlayer {
         return getPlayer() != null;
     }
 
-    @Override
     public Player getPlayer() {
         return server.onlinePlayer(id);
     }
 
     @Override
     public PlayerProfile getPlayerProfile() {
-        return new StandInProfile(id, name);
+        return new StandInProfile(id);
     }
 
     @Override
     public boolean isBanned() {
-        return server.getProfileBans().isBanned(getPlayerProfile())
-                || (name != null && server.getNameBans().isBanned(name));
+        return server.getProfileBans().isBanned(getPlayerProfile());
     }
 
     @Override
     public BanEntry<PlayerProfile> ban(String reason, Date expires, String source) {
-        return server.getProfileBans().addBan(getPlayerProfile(), reason, expires, source);
+        return server.getProfileBans().addBan(getPlayerProfile(), reason, expires);
     }
 
     @Override

@@ -52,7 +52,6 @@ public class StandInPlayer extends StandInLivingEntity implements Player {
 
     void setOffline() {
         online = false;
-        markRemoved();
     }
 
     // identity and messages
@@ -62,7 +61,6 @@ public class StandInPlayer extends StandInLivingEntity implements Player {
         return known.getName();
     }
 
-    @Override
     public String getDisplayName() {
         return getName();
     }
@@ -82,11 +80,6 @@ public class StandInPlayer extends StandInLivingEntity implements Player {
     @Override
     public boolean isOnline() {
         return online;
-    }
-
-    @Override
-    public Player getPlayer() {
-        return online ? this : null;
     }
 
     @Override
@@ -225,17 +218,8 @@ public class StandInPlayer extends StandInLivingEntity implements Player {
         }
     }
 
-    @Override
     public boolean isFlying() {
         return flying;
-    }
-
-    @Override
-    public void setFlying(boolean value) {
-        if (value && !allowFlight) {
-            throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
-        }
-        flying = value;
     }
 
     private static float checkSpeed(float value) {
@@ -283,14 +267,8 @@ public class StandInPlayer extends StandInLivingEntity implements Player {
         foodLevel = value;
     }
 
-    @Override
     public float getSaturation() {
         return saturation;
-    }
-
-    @Override
-    public void setSaturation(float value) {
-        saturation = value;
     }
 
     // experience
@@ -334,7 +312,6 @@ public class StandInPlayer extends StandInLivingEntity implements Player {
         exp = (float) (Math.max(0, points) / pointsToNext(level));
     }
 
-    @Override
     public float getExp() {
         return exp;
     }

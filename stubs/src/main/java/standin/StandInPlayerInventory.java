@@ -9,7 +9,7 @@ import org.bukkit.inventory.PlayerInventory;
 
 /**
  * A player's 41 slots: hotbar 0-8, storage 9-35, boots 36, leggings 37, chestplate 38, helmet 39
- * and the off hand 40.
+ * and the off hand 40. The held item is the one in hotbar slot 0.
  */
 public class StandInPlayerInventory extends StandInInventory implements PlayerInventory {
     public static final int BOOTS = 36;
@@ -19,7 +19,6 @@ public class StandInPlayerInventory extends StandInInventory implements PlayerIn
     public static final int OFF_HAND = 40;
 
     private final HumanEntity owner;
-    private int heldSlot;
 
     public StandInPlayerInventory(HumanEntity owner) {
         super(owner, InventoryType.PLAYER, null);
@@ -69,21 +68,6 @@ public class StandInPlayerInventory extends StandInInventory implements PlayerIn
     }
 
     @Override
-    public void setExtraContents(ItemStack[] items) {
-        setRange(OFF_HAND, OFF_HAND + 1, items);
-    }
-
-    @Override
-    public ItemStack[] getStorageContents() {
-        return range(0, 36);
-    }
-
-    @Override
-    public void setStorageContents(ItemStack[] items) {
-        setRange(0, 36, items);
-    }
-
-    @Override
     public ItemStack getHelmet() {
         return getItem(HELMET);
     }
@@ -125,12 +109,12 @@ public class StandInPlayerInventory extends StandInInventory implements PlayerIn
 
     @Override
     public ItemStack getItemInMainHand() {
-        return orAir(getItem(heldSlot));
+        return orAir(getItem(0));
     }
 
     @Override
     public void setItemInMainHand(ItemStack item) {
-        setItem(heldSlot, item);
+        setItem(0, item);
     }
 
     @Override
@@ -141,19 +125,6 @@ public class StandInPlayerInventory extends StandInInventory implements PlayerIn
     @Override
     public void setItemInOffHand(ItemStack item) {
         setItem(OFF_HAND, item);
-    }
-
-    @Override
-    public int getHeldItemSlot() {
-        return heldSlot;
-    }
-
-    @Override
-    public void setHeldItemSlot(int slot) {
-        if (slot < 0 || slot > 8) {
-            throw new IllegalArgumentException("Slot is not between 0 and 8 inclusive");
-        }
-        heldSlot = slot;
     }
 
     /** The player this inventory belongs to. */

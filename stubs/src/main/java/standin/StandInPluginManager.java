@@ -53,11 +53,6 @@ public class StandInPluginManager implements PluginManager {
     }
 
     @Override
-    public Plugin[] getPlugins() {
-        return plugins.values().toArray(new Plugin[0]);
-    }
-
-    @Override
     public void registerEvents(Listener listener, Plugin plugin) {
         if (!plugin.isEnabled()) {
             throw new IllegalStateException("Plugin " + plugin.getName() + " tried to register a listener while disabled");
@@ -86,7 +81,10 @@ public class StandInPluginManager implements PluginManager {
         handlers.removeIf(h -> h.listener == listener);
     }
 
-    @Override
+    /**
+     * Passes the event to every handler that takes it, in order of registration; a handler that
+     * throws is logged and the others still run.
+     */
     public void callEvent(Event event) {
         for (Handler h : new ArrayList<>(handlers)) {
             if (!h.eventType.isInstance(event) || !h.plugin.isEnabled() || !handlers.contains(h)) {

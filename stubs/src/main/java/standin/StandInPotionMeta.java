@@ -13,24 +13,11 @@ import org.bukkit.inventory.meta.PotionMeta;
 public class StandInPotionMeta extends StandInItemMeta implements PotionMeta {
     private Color color;
 
-    public StandInPotionMeta() {
-    }
-
     protected StandInPotionMeta(StandInItemMeta from) {
         super(from);
         if (from instanceof StandInPotionMeta p) {
             color = p.color;
         }
-    }
-
-    @Override
-    public boolean hasColor() {
-        return color != null;
-    }
-
-    @Override
-    public Color getColor() {
-        return color;
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.UUID;
 import org.bukkit.profile.PlayerProfile;
 
 /**
- * A player's UUID and name; equal by UUID.
+ * A player's UUID; equal to any profile with that UUID.
  */
-public record StandInProfile(UUID getUniqueId, String getName) implements PlayerProfile {
+public record StandInProfile(UUID getUniqueId) implements PlayerProfile {
     @Override
     public boolean equals(Object o) {
         return o instanceof PlayerProfile p && getUniqueId.equals(p.getUniqueId());

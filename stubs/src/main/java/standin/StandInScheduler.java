@@ -20,32 +20,20 @@ public class StandInScheduler implements BukkitScheduler {
         final Plugin owner;
         final Runnable runnable;
         final long period;
-        final boolean sync;
         long due;
         volatile boolean cancelled;
 
-        Task(int id, Plugin owner, Runnable runnable, long due, long period, boolean sync) {
+        Task(int id, Plugin owner, Runnable runnable, long due, long period) {
             this.id = id;
             this.owner = owner;
             this.runnable = runnable;
             this.due = due;
             this.period = period;
-            this.sync = sync;
         }
 
         @Override
         public int getTaskId() {
             return id;
-        }
-
-        @Override
-        public Plugin getOwner() {
-            return owner;
-        }
-
-        @Override
-        public boolean isSync() {
-            return sync;
         }
 
         @Override
@@ -74,7 +62,7 @@ public class StandInScheduler implements BukkitScheduler {
 
     private synchronized Task schedule(Plugin plugin, Runnable task, long delay, long period) {
         check(plugin, task);
-        Task t = new Task(nextId++, plugin, task, currentTick + Math.max(1, delay), period, true);
+        Task t = new Task(nextId++, plugin, task, currentTick + Math.max(1, delay), period);
         pending.add(t);
         return t;
     }
@@ -94,11 +82,6 @@ public class StandInScheduler implements BukkitScheduler {
     }
 
     @Override
-    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-        return schedule(plugin, task, delay, 0);
-    }
-
-    @Override
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         return schedule(plugin, task, delay, Math.max(1, period));
     }
@@ -109,14 +92,9 @@ public class StandInScheduler implements BukkitScheduler {
     }
 
     @Override
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
-        return scheduleSyncDelayedTask(plugin, task, 0);
-    }
-
-    @Override
     public synchronized BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
         check(plugin, task);
-        Task t = new Task(nextId++, plugin, task, currentTick, 0, false);
+        Task t = new Task(nextId++, plugin, task, currentTick, 0);
         Thread thread = new Thread(() -> {
             if (!t.cancelled) {
                 run(t);
@@ -128,27 +106,12 @@ public class StandInScheduler implements BukkitScheduler {
         return t;
     }
 
-    @Override
-    public synchronized void cancelTask(int taskId) {
-        for (Task t : new ArrayList<>(pending)) {
-            if (t.id == taskId) {
-                t.cancel();
-            }
-        }
-    }
-
-    @Override
     public synchronized void cancelTasks(Plugin plugin) {
         for (Task t : new ArrayList<>(pending)) {
             if (t.owner == plugin) {
                 t.cancel();
             }
         }
-    }
-
-    /** The number of ticks run so far. */
-    public synchronized long getCurrentTick() {
-        return currentTick;
     }
 
     /** Advances one tick and runs the sync tasks due by then. */

@@ -74,8 +74,6 @@ public class StandInServer implements Server {
     private final Map<UUID, StandInOfflinePlayer> known = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<StandInPlayer> online = new CopyOnWriteArrayList<>();
     private final StandInBanList<PlayerProfile> profileBans = new StandInBanList<>(p -> p.getUniqueId().toString());
-    private final StandInBanList<String> nameBans = new StandInBanList<>(s -> s.toLowerCase(Locale.ROOT));
-    private final StandInBanList<String> ipBans = new StandInBanList<>(s -> s);
     private final List<Loaded> plugins = new ArrayList<>();
     private final Map<String, PluginCommand> labels = new LinkedHashMap<>();
     private final Map<String, Perm> perms = new LinkedHashMap<>();
@@ -170,11 +168,6 @@ public class StandInServer implements Server {
     @Override
     public String getVersion() {
         return "standin (MC: 1.21)";
-    }
-
-    @Override
-    public String getBukkitVersion() {
-        return "1.21-R0.1-standin";
     }
 
     @Override
@@ -340,19 +333,11 @@ public class StandInServer implements Server {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends BanList<?>> T getBanList(BanList.Type type) {
-        return (T) switch (type) {
-            case PROFILE -> profileBans;
-            case NAME -> nameBans;
-            case IP -> ipBans;
-        };
+        return (T) profileBans;
     }
 
     StandInBanList<PlayerProfile> getProfileBans() {
         return profileBans;
-    }
-
-    StandInBanList<String> getNameBans() {
-        return nameBans;
     }
 
     @Override
@@ -458,20 +443,15 @@ public class StandInServer implements Server {
         if (existing != null) {
             return existing;
         }
-        File dir = new File(folder, creator.name());
-        dir.mkdirs();
-        StandInWorld w = new StandInWorld(this, creator.name(), creator.environment(), creator.type(), dir);
+        new File(folder, creator.name()).mkdirs();
+        StandInWorld w = new StandInWorld(this, creator.name(), creator.environment(), creator.type());
         worlds.add(w);
         return w;
     }
 
     @Override
-    public boolean unloadWorld(String name, boolean save) {
-        return unloadWorld(getWorld(name), save);
-    }
-
-    @Override
-    public synchronized boolean unloadWorld(World world, boolean save) {
+    public synchronized boolean unloadWorld(String name, boolean save) {
+        World world = getWorld(name);
         if (world == null || world == worlds.get(0) || !world.getPlayers().isEmpty()) {
             return false;
         }

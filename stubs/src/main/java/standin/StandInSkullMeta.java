@@ -14,36 +14,16 @@ import org.bukkit.inventory.meta.SkullMeta;
  */
 public class StandInSkullMeta extends StandInItemMeta implements SkullMeta {
     private UUID ownerId;
-    private OfflinePlayer owner;
-
-    public StandInSkullMeta() {
-    }
 
     protected StandInSkullMeta(StandInItemMeta from) {
         super(from);
         if (from instanceof StandInSkullMeta s) {
             ownerId = s.ownerId;
-            owner = s.owner;
         }
-    }
-
-    @Override
-    public boolean hasOwner() {
-        return ownerId != null;
-    }
-
-    /** The player set, or, after a load from YAML, the server's offline player of the stored id. */
-    @Override
-    public OfflinePlayer getOwningPlayer() {
-        if (owner == null && ownerId != null) {
-            owner = Bukkit.getOfflinePlayer(ownerId);
-        }
-        return owner;
     }
 
     @Override
     public boolean setOwningPlayer(OfflinePlayer owner) {
-        this.owner = owner;
         this.ownerId = owner == null ? null : owner.getUniqueId();
         return true;
     }
@@ -71,7 +51,6 @@ public class StandInSkullMeta extends StandInItemMeta implements SkullMeta {
         super.deserializeFrom(in);
         if (in.get("skull-owner") != null) {
             ownerId = UUID.fromString(String.valueOf(in.get("skull-owner")));
-            owner = null;
         }
     }
 

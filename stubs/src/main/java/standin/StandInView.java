@@ -52,11 +52,6 @@ public class StandInView implements InventoryView {
     }
 
     @Override
-    public InventoryType getType() {
-        return top.getType();
-    }
-
-    @Override
     public String getTitle() {
         return title;
     }

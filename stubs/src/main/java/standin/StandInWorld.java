@@ -1,7 +1,6 @@
 // Stand-in host for GUI Admin Tools: not the real server.
 package standin;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +31,6 @@ public class StandInWorld implements World {
     private final String name;
     private final Environment environment;
     private final WorldType type;
-    private final File folder;
     private final Map<GameRule<?>, Object> rules = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private Location spawn;
@@ -40,12 +38,11 @@ public class StandInWorld implements World {
     private boolean storm;
     private boolean thundering;
 
-    StandInWorld(StandInServer server, String name, Environment environment, WorldType type, File folder) {
+    StandInWorld(StandInServer server, String name, Environment environment, WorldType type) {
         this.server = server;
         this.name = name;
         this.environment = environment;
         this.type = type;
-        this.folder = folder;
         this.spawn = new Location(this, 0.5, GROUND + 1, 0.5);
     }
 
@@ -62,11 +59,6 @@ public class StandInWorld implements World {
     @Override
     public WorldType getWorldType() {
         return type;
-    }
-
-    @Override
-    public File getWorldFolder() {
-        return folder;
     }
 
     @Override
@@ -132,11 +124,6 @@ public class StandInWorld implements World {
     }
 
     @Override
-    public boolean setSpawnLocation(int x, int y, int z) {
-        return setSpawnLocation(new Location(this, x, y, z));
-    }
-
-    @Override
     public int getHighestBlockYAt(Location location) {
         return GROUND;
     }
@@ -165,17 +152,6 @@ public class StandInWorld implements World {
     }
 
     @Override
-    public List<LivingEntity> getLivingEntities() {
-        List<LivingEntity> list = new ArrayList<>();
-        for (Entity e : getEntities()) {
-            if (e instanceof LivingEntity l) {
-                list.add(l);
-            }
-        }
-        return list;
-    }
-
-    @Override
     public Entity spawnEntity(Location location, EntityType type) {
         if (type == EntityType.PLAYER || type == EntityType.ITEM) {
             throw new IllegalArgumentException("Cannot spawn an entity of type " + type);
@@ -192,10 +168,9 @@ public class StandInWorld implements World {
 
     /** Spawns a creature for a reason: fires CreatureSpawnEvent; returns false if it was cancelled. */
     public boolean spawn(LivingEntity creature, CreatureSpawnEvent.SpawnReason reason) {
-        CreatureSpawnEvent event = new CreatureSpawnEvent(creature, reason);
+        CreatureSpawnEvent event = new CreatureSpawnEvent(reason);
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
-            ((StandInEntity) creature).markRemoved();
             return false;
         }
         addEntity((Entity) creature);

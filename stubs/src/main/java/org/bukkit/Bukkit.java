@@ -38,10 +38,6 @@ public final class Bukkit {
         return server.getVersion();
     }
 
-    public static String getBukkitVersion() {
-        return server.getBukkitVersion();
-    }
-
     public static boolean getOnlineMode() {
         return server.getOnlineMode();
     }
@@ -88,10 +84,6 @@ public final class Bukkit {
 
     public static boolean unloadWorld(String name, boolean save) {
         return server.unloadWorld(name, save);
-    }
-
-    public static boolean unloadWorld(World world, boolean save) {
-        return server.unloadWorld(world, save);
     }
 
     public static File getWorldContainer() {

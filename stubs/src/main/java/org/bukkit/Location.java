@@ -79,13 +79,6 @@ public class Location implements Cloneable {
         return (int) Math.floor(z);
     }
 
-    public Location add(double dx, double dy, double dz) {
-        x += dx;
-        y += dy;
-        z += dz;
-        return this;
-    }
-
     @Override
     public Location clone() {
         try {

@@ -12,28 +12,21 @@ public enum Material {
     BAMBOO_DOOR,
     BARRIER,
     BEDROCK,
-    BLACK_BANNER,
     BLACK_STAINED_GLASS_PANE,
     BLAZE_ROD,
     BOOK,
     BOW,
     BRICKS,
     BUCKET,
-    CARTOGRAPHY_TABLE,
     CHAINMAIL_BOOTS,
     CHAINMAIL_CHESTPLATE,
     CHAINMAIL_HELMET,
     CHAINMAIL_LEGGINGS,
-    CHAIN_COMMAND_BLOCK,
-    CHEST,
     CHEST_MINECART,
     CLOCK,
-    COMMAND_BLOCK,
-    COMMAND_BLOCK_MINECART,
     COMPARATOR,
     COMPASS,
     CRAFTING_TABLE,
-    CRYING_OBSIDIAN,
     DIAMOND_BOOTS,
     DIAMOND_CHESTPLATE,
     DIAMOND_HELMET,
@@ -46,15 +39,11 @@ public enum Material {
     EMERALD,
     ENCHANTED_BOOK,
     ENCHANTED_GOLDEN_APPLE,
-    ENCHANTING_TABLE,
     ENDER_CHEST,
     ENDER_EYE,
     ENDER_PEARL,
     END_STONE,
     EXPERIENCE_BOTTLE,
-    FEATHER,
-    FIRE_CHARGE,
-    FLINT_AND_STEEL,
     GLASS_BOTTLE,
     GLOWSTONE_DUST,
     GOLDEN_APPLE,
@@ -88,33 +77,25 @@ public enum Material {
     NETHERITE_LEGGINGS,
     NETHERRACK,
     NETHER_STAR,
-    NOTE_BLOCK,
     OAK_SAPLING,
-    OAK_SIGN,
     OBSIDIAN,
     PAINTING,
     PAPER,
-    PHANTOM_MEMBRANE,
     PLAYER_HEAD,
     POTION,
     REDSTONE_TORCH,
     RED_STAINED_GLASS_PANE,
-    REPEATING_COMMAND_BLOCK,
     SANDSTONE,
-    SCULK_CATALYST,
     SHIELD,
     SKELETON_SKULL,
     SNOWBALL,
     SPAWNER,
     STONE,
-    STONE_AXE,
     SUNFLOWER,
     TNT,
     TORCH,
     TOTEM_OF_UNDYING,
-    VINE,
     WATER_BUCKET,
-    WHITE_BED,
     WRITABLE_BOOK,
     ZOMBIE_HEAD,
     // spawn eggs
@@ -190,8 +171,8 @@ public enum Material {
 
     /**
      * How many of this type fit in one slot: 1 for tools, weapons, armour, potions, filled
-     * buckets, minecarts, beds and similar single items; 16 for pearls, snowballs, signs, banners
-     * and the empty bucket; 64 otherwise (0 for AIR).
+     * buckets, minecarts and similar single items; 16 for pearls, snowballs and the empty bucket;
+     * 64 otherwise (0 for AIR).
      */
     public int getMaxStackSize() {
         String n = name();
@@ -199,15 +180,15 @@ public enum Material {
             return 0;
         }
         if (n.endsWith("_HELMET") || n.endsWith("_CHESTPLATE") || n.endsWith("_LEGGINGS") || n.endsWith("_BOOTS")
-                || n.endsWith("_SWORD") || n.endsWith("_AXE") || n.endsWith("_SHOVEL") || n.endsWith("_PICKAXE")
-                || n.endsWith("_HOE") || n.endsWith("_BUCKET") || n.endsWith("MINECART") || n.endsWith("_BED")) {
+                || n.endsWith("_SWORD") || n.endsWith("_AXE") || n.endsWith("_SHOVEL") || n.endsWith("_BUCKET")
+                || n.endsWith("MINECART")) {
             return 1;
         }
         switch (this) {
             case BOW: case SHIELD: case ELYTRA: case TOTEM_OF_UNDYING: case POTION: case ENCHANTED_BOOK:
-            case WRITABLE_BOOK: case FLINT_AND_STEEL:
+            case WRITABLE_BOOK:
                 return 1;
-            case ENDER_PEARL: case SNOWBALL: case BUCKET: case OAK_SIGN: case BLACK_BANNER:
+            case ENDER_PEARL: case SNOWBALL: case BUCKET:
                 return 16;
             default:
                 return 64;

@@ -4,7 +4,6 @@ package org.bukkit;
 import java.util.Date;
 import java.util.UUID;
 
-import org.bukkit.entity.Player;
 import org.bukkit.profile.PlayerProfile;
 
 /**
@@ -17,9 +16,6 @@ public interface OfflinePlayer {
     UUID getUniqueId();
 
     boolean isOnline();
-
-    /** The online player, or null. */
-    Player getPlayer();
 
     PlayerProfile getPlayerProfile();
 

@@ -23,8 +23,6 @@ public interface Server {
 
     String getVersion();
 
-    String getBukkitVersion();
-
     boolean getOnlineMode();
 
     ConsoleCommandSender getConsoleSender();
@@ -60,8 +58,6 @@ public interface Server {
 
     /** False for the default world or a world with players in it. */
     boolean unloadWorld(String name, boolean save);
-
-    boolean unloadWorld(World world, boolean save);
 
     /** The folder that holds the world folders. */
     File getWorldContainer();

@@ -1,12 +1,10 @@
 // Stand-in of the Bukkit API for GUI Admin Tools: not the real server.
 package org.bukkit;
 
-import java.io.File;
 import java.util.List;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 
 /**
@@ -14,7 +12,7 @@ import org.bukkit.entity.Player;
  */
 public interface World {
     enum Environment {
-        NORMAL, NETHER, THE_END, CUSTOM
+        NORMAL, NETHER, THE_END
     }
 
     String getName();
@@ -22,8 +20,6 @@ public interface World {
     Environment getEnvironment();
 
     WorldType getWorldType();
-
-    File getWorldFolder();
 
     /** Time of day in ticks, 0 to 23999. */
     long getTime();
@@ -46,8 +42,6 @@ public interface World {
 
     boolean setSpawnLocation(Location location);
 
-    boolean setSpawnLocation(int x, int y, int z);
-
     /** The y of the top block at that column. */
     int getHighestBlockYAt(Location location);
 
@@ -57,8 +51,6 @@ public interface World {
 
     /** Every entity, players included. */
     List<Entity> getEntities();
-
-    List<LivingEntity> getLivingEntities();
 
     /** Spawns an entity; a living one fires a CreatureSpawnEvent (reason CUSTOM) first. */
     Entity spawnEntity(Location location, EntityType type);

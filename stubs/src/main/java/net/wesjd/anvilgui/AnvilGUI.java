@@ -52,17 +52,6 @@ public class AnvilGUI {
         player.openInventory(inventory);
     }
 
-    /** Closes the prompt's screen, if it is still open. */
-    public void closeInventory() {
-        if (open && player.getOpenInventory().getTopInventory() == inventory) {
-            player.closeInventory();
-        }
-    }
-
-    public Inventory getInventory() {
-        return inventory;
-    }
-
     /** Receives the prompt's clicks and its close; also what the host types into. */
     private final class Events implements Listener, InventoryHolder, TextPrompt {
         @EventHandler
@@ -75,7 +64,7 @@ public class AnvilGUI {
             if (slot < 0 || slot > 2 || clickHandler == null) {
                 return;
             }
-            List<ResponseAction> actions = clickHandler.apply(slot, new StateSnapshot(text, player));
+            List<ResponseAction> actions = clickHandler.apply(slot, new StateSnapshot(text));
             if (actions != null) {
                 for (ResponseAction a : actions) {
                     a.accept(AnvilGUI.this, player);
@@ -167,43 +156,19 @@ public class AnvilGUI {
     /** The prompt's state at a click. */
     public static final class StateSnapshot {
         private final String text;
-        private final Player player;
 
-        private StateSnapshot(String text, Player player) {
+        private StateSnapshot(String text) {
             this.text = text;
-            this.player = player;
         }
 
         /** The text typed. */
         public String getText() {
             return text;
         }
-
-        public Player getPlayer() {
-            return player;
-        }
     }
 
     /** Something to do after a click. */
     @FunctionalInterface
     public interface ResponseAction extends BiConsumer<AnvilGUI, Player> {
-        /** Closes the prompt. */
-        static ResponseAction close() {
-            return (gui, player) -> gui.closeInventory();
-        }
-
-        /** Puts this text in the prompt. */
-        static ResponseAction replaceInputText(String text) {
-            return (gui, player) -> gui.events.setText(text);
-        }
-
-        /** Opens another screen instead. */
-        static ResponseAction openInventory(Inventory inventory) {
-            return (gui, player) -> player.openInventory(inventory);
-        }
-
-        static ResponseAction run(Runnable runnable) {
-            return (gui, player) -> runnable.run();
-        }
     }
 }

@@ -14,9 +14,7 @@ public class AttributeModifier {
 
     /** How the amount is applied. */
     public enum Operation {
-        ADD_NUMBER,
-        ADD_SCALAR,
-        MULTIPLY_SCALAR_1
+        ADD_NUMBER
     }
 
     private final NamespacedKey key;

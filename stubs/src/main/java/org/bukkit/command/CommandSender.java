@@ -12,6 +12,4 @@ public interface CommandSender {
     boolean hasPermission(String name);
 
     boolean isOp();
-
-    void setOp(boolean value);
 }

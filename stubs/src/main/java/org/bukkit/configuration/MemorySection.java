@@ -112,51 +112,42 @@ public class MemorySection implements ConfigurationSection {
         return created;
     }
 
-    @Override
     public boolean contains(String path) {
         return get(path) != null;
     }
 
-    @Override
     public boolean isSet(String path) {
         return own(path) != null;
     }
 
-    @Override
     public boolean isConfigurationSection(String path) {
         return get(path) instanceof ConfigurationSection;
     }
 
-    @Override
     public ConfigurationSection getConfigurationSection(String path) {
         Object value = get(path);
         return value instanceof ConfigurationSection ? (ConfigurationSection) value : null;
     }
 
-    @Override
     public String getString(String path) {
         Object value = get(path);
         return value != null ? value.toString() : null;
     }
 
-    @Override
     public String getString(String path, String def) {
         Object value = own(path);
         return value != null ? value.toString() : def;
     }
 
-    @Override
     public int getInt(String path) {
         Object value = get(path);
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
-    @Override
     public double getDouble(String path) {
         return number(get(path), 0);
     }
 
-    @Override
     public double getDouble(String path, double def) {
         return number(own(path), def);
     }
@@ -165,19 +156,16 @@ public class MemorySection implements ConfigurationSection {
         return value instanceof Number ? ((Number) value).doubleValue() : def;
     }
 
-    @Override
     public boolean getBoolean(String path) {
         Object value = get(path);
         return value instanceof Boolean ? (Boolean) value : false;
     }
 
-    @Override
     public boolean getBoolean(String path, boolean def) {
         Object value = own(path);
         return value instanceof Boolean ? (Boolean) value : def;
     }
 
-    @Override
     public ItemStack getItemStack(String path) {
         Object value = get(path);
         return value instanceof ItemStack ? (ItemStack) value : null;

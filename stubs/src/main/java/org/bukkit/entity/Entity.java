@@ -22,13 +22,8 @@ public interface Entity extends CommandSender {
 
     boolean teleport(Location location);
 
-    boolean teleport(Entity destination);
-
     /** Takes the entity out of its world. */
     void remove();
-
-    /** False once removed (or, for a player, once gone). */
-    boolean isValid();
 
     boolean isInvulnerable();
 

@@ -34,8 +34,4 @@ public interface HumanEntity extends LivingEntity, InventoryHolder {
     int getFoodLevel();
 
     void setFoodLevel(int value);
-
-    float getSaturation();
-
-    void setSaturation(float value);
 }

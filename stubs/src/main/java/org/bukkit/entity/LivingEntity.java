@@ -15,19 +15,10 @@ public interface LivingEntity extends Entity {
     /** Between 0 and the maximum health, or IllegalArgumentException. */
     void setHealth(double health);
 
-    double getMaxHealth();
-
-    /** Takes health, unless invulnerable. */
-    void damage(double amount);
-
-    boolean isDead();
-
     /** Adds the effect, replacing one of the same type. */
     boolean addPotionEffect(PotionEffect effect);
 
     PotionEffect getPotionEffect(PotionEffectType type);
-
-    boolean hasPotionEffect(PotionEffectType type);
 
     void removePotionEffect(PotionEffectType type);
 

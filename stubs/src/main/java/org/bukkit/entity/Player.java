@@ -11,16 +11,10 @@ import org.bukkit.profile.PlayerProfile;
  * An online player.
  */
 public interface Player extends HumanEntity, OfflinePlayer {
-    String getDisplayName();
-
     boolean getAllowFlight();
 
     /** Allowing flight off also stops flying. */
     void setAllowFlight(boolean flight);
-
-    boolean isFlying();
-
-    void setFlying(boolean value);
 
     float getWalkSpeed();
 
@@ -39,9 +33,6 @@ public interface Player extends HumanEntity, OfflinePlayer {
 
     /** Adds points: to the total and to the level progress, levelling up as they fill. */
     void giveExp(int amount);
-
-    /** Progress to the next level, 0 to 1. */
-    float getExp();
 
     void setExp(float exp);
 

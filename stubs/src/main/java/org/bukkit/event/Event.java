@@ -5,21 +5,7 @@ package org.bukkit.event;
  * Something that happened on the server, passed to every matching @EventHandler method.
  */
 public abstract class Event {
-    private final boolean async;
-
-    protected Event() {
-        this(false);
-    }
-
-    protected Event(boolean isAsync) {
-        this.async = isAsync;
-    }
-
     public String getEventName() {
         return getClass().getSimpleName();
-    }
-
-    public final boolean isAsynchronous() {
-        return async;
     }
 }

@@ -4,7 +4,6 @@ package org.bukkit.inventory;
 import java.util.HashMap;
 import java.util.List;
 
-import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
 
@@ -27,31 +26,6 @@ public interface Inventory {
 
     /** Every slot, nulls for empty ones. */
     ItemStack[] getContents();
-
-    /** Replaces the slots from index 0; slots past the array's end are emptied. */
-    void setContents(ItemStack[] items);
-
-    boolean contains(Material material);
-
-    /** True if a slot holds a stack equal to this one (amount included). */
-    boolean contains(ItemStack item);
-
-    /** The first slot holding this type, or -1. */
-    int first(Material material);
-
-    /** The first slot holding a stack equal to this one (amount included), or -1. */
-    int first(ItemStack item);
-
-    /** The first empty slot, or -1. */
-    int firstEmpty();
-
-    /** Empties every slot holding this type. */
-    void remove(Material material);
-
-    /** Empties every slot holding a stack equal to this one (amount included). */
-    void remove(ItemStack item);
-
-    void clear(int index);
 
     void clear();
 

@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.inventory.InventoryType;
 
 /**
  * What a player sees while a screen is open: the top inventory above the player's own. Raw slot
@@ -17,9 +16,6 @@ public interface InventoryView {
     Inventory getBottomInventory();
 
     HumanEntity getPlayer();
-
-    /** The type of the top inventory. */
-    InventoryType getType();
 
     String getTitle();
 

@@ -55,10 +55,6 @@ public class ItemStack implements Cloneable, ConfigurationSerializable {
         return meta == null ? StandInItemMeta.forMaterial(type) : meta.clone();
     }
 
-    public boolean hasItemMeta() {
-        return meta != null;
-    }
-
     /** Stores a copy of the meta, in the kind this type carries; null removes it. False for AIR. */
     public boolean setItemMeta(ItemMeta itemMeta) {
         if (type == Material.AIR) {

@@ -17,13 +17,6 @@ public interface PlayerInventory extends Inventory {
     /** The off-hand slot. */
     ItemStack[] getExtraContents();
 
-    void setExtraContents(ItemStack[] items);
-
-    /** Hotbar and storage, slots 0-35. */
-    ItemStack[] getStorageContents();
-
-    void setStorageContents(ItemStack[] items);
-
     ItemStack getHelmet();
 
     void setHelmet(ItemStack helmet);
@@ -49,11 +42,6 @@ public interface PlayerInventory extends Inventory {
     ItemStack getItemInOffHand();
 
     void setItemInOffHand(ItemStack item);
-
-    /** The selected hotbar slot, 0-8. */
-    int getHeldItemSlot();
-
-    void setHeldItemSlot(int slot);
 
     @Override
     HumanEntity getHolder();

@@ -1,7 +1,6 @@
 // Stand-in of the Bukkit API for GUI Admin Tools: not the real server.
 package org.bukkit.plugin;
 
-import org.bukkit.event.Event;
 import org.bukkit.event.Listener;
 
 /**
@@ -11,14 +10,6 @@ public interface PluginManager {
     /** The plugin of that name, or null. */
     Plugin getPlugin(String name);
 
-    Plugin[] getPlugins();
-
     /** Registers every @EventHandler method of the listener, static ones included. */
     void registerEvents(Listener listener, Plugin plugin);
-
-    /**
-     * Passes the event to every handler that takes it, in order of registration; a handler that
-     * throws is logged and the others still run.
-     */
-    void callEvent(Event event);
 }

@@ -4,10 +4,8 @@ package org.bukkit.profile;
 import java.util.UUID;
 
 /**
- * A player's identity: UUID and name. Equal to another profile with the same UUID.
+ * A player's identity, by UUID. Equal to another profile with the same UUID.
  */
 public interface PlayerProfile {
     UUID getUniqueId();
-
-    String getName();
 }

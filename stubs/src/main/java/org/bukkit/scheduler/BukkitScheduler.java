@@ -10,20 +10,12 @@ import org.bukkit.plugin.Plugin;
 public interface BukkitScheduler {
     BukkitTask runTask(Plugin plugin, Runnable task);
 
-    BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
-
     /** Runs after the delay, then every period until cancelled. */
     BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
 
     /** Runs the task on a thread of its own, at once. */
     BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task);
 
-    /** As runTaskLater; returns the task id. */
+    /** Runs after the delay; returns the task id. */
     int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
-
-    int scheduleSyncDelayedTask(Plugin plugin, Runnable task);
-
-    void cancelTask(int taskId);
-
-    void cancelTasks(Plugin plugin);
 }

@@ -1,31 +1,18 @@
 // Stand-in of the Bukkit API for GUI Admin Tools: not the real server.
 package org.bukkit.event.block;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
 /**
  * A player places a block.
  */
-public class BlockPlaceEvent extends Event implements Cancellable {
-    private final Player player;
+public class BlockPlaceEvent extends Event {
     private boolean cancelled;
 
-    public BlockPlaceEvent(Player player) {
-        this.player = player;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
-
-    @Override
     public boolean isCancelled() {
         return cancelled;
     }
 
-    @Override
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }

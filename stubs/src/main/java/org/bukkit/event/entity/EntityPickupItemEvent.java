@@ -1,45 +1,28 @@
 // Stand-in of the Bukkit API for GUI Admin Tools: not the real server.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
 /**
  * An entity picks up an item lying in the world; cancelled, the item stays there.
  */
-public class EntityPickupItemEvent extends Event implements Cancellable {
+public class EntityPickupItemEvent extends Event {
     private final LivingEntity entity;
-    private final Item item;
-    private final int remaining;
     private boolean cancelled;
 
-    public EntityPickupItemEvent(LivingEntity entity, Item item, int remaining) {
+    public EntityPickupItemEvent(LivingEntity entity) {
         this.entity = entity;
-        this.item = item;
-        this.remaining = remaining;
     }
 
     public LivingEntity getEntity() {
         return entity;
     }
 
-    public Item getItem() {
-        return item;
-    }
-
-    /** How many items stay on the ground. */
-    public int getRemaining() {
-        return remaining;
-    }
-
-    @Override
     public boolean isCancelled() {
         return cancelled;
     }
 
-    @Override
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }

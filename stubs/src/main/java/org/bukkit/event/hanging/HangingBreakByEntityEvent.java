@@ -2,16 +2,14 @@
 package org.bukkit.event.hanging;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.Hanging;
 
 /**
- * An entity, usually a player, takes a painting or an item frame off.
+ * An entity, usually a player, takes a painting off.
  */
 public class HangingBreakByEntityEvent extends HangingBreakEvent {
     private final Entity remover;
 
-    public HangingBreakByEntityEvent(Hanging hanging, Entity remover) {
-        super(hanging, RemoveCause.ENTITY);
+    public HangingBreakByEntityEvent(Entity remover) {
         this.remover = remover;
     }
 

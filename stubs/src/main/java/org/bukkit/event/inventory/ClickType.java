@@ -9,20 +9,7 @@ public enum ClickType {
     SHIFT_LEFT,
     RIGHT,
     SHIFT_RIGHT,
-    MIDDLE,
-    NUMBER_KEY,
-    DOUBLE_CLICK,
-    DROP,
-    CONTROL_DROP;
-
-    /** LEFT, SHIFT_LEFT and DOUBLE_CLICK (a double click is made with the left button). */
-    public boolean isLeftClick() {
-        return this == LEFT || this == SHIFT_LEFT || this == DOUBLE_CLICK;
-    }
-
-    public boolean isRightClick() {
-        return this == RIGHT || this == SHIFT_RIGHT;
-    }
+    DOUBLE_CLICK;
 
     public boolean isShiftClick() {
         return this == SHIFT_LEFT || this == SHIFT_RIGHT;

@@ -2,7 +2,6 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.Cancellable;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -11,7 +10,7 @@ import org.bukkit.inventory.ItemStack;
  * A player clicks a raw slot of the open screen (see {@link InventoryView}); unless cancelled, the
  * server then moves the items.
  */
-public class InventoryClickEvent extends InventoryEvent implements Cancellable {
+public class InventoryClickEvent extends InventoryEvent {
     private final int rawSlot;
     private final ClickType click;
     private boolean cancelled;
@@ -28,18 +27,6 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
 
     public ClickType getClick() {
         return click;
-    }
-
-    public boolean isLeftClick() {
-        return click.isLeftClick();
-    }
-
-    public boolean isRightClick() {
-        return click.isRightClick();
-    }
-
-    public boolean isShiftClick() {
-        return click.isShiftClick();
     }
 
     public int getRawSlot() {
@@ -62,24 +49,10 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
         return inv == null ? null : inv.getItem(getSlot());
     }
 
-    public void setCurrentItem(ItemStack item) {
-        Inventory inv = getClickedInventory();
-        if (inv != null) {
-            inv.setItem(getSlot(), item);
-        }
-    }
-
-    /** The item held on the cursor, or null. */
-    public ItemStack getCursor() {
-        return view.getCursor();
-    }
-
-    @Override
     public boolean isCancelled() {
         return cancelled;
     }
 
-    @Override
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }

@@ -4,22 +4,20 @@ package org.bukkit.event.player;
 import java.util.Set;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
 /**
  * A player sends a chat line. Unless cancelled, each recipient gets the format filled with the
  * player's display name (%1$s) and the message (%2$s).
  */
-public class AsyncPlayerChatEvent extends Event implements Cancellable {
+public class AsyncPlayerChatEvent extends Event {
     private final Player player;
     private final Set<Player> recipients;
     private String message;
-    private String format = "<%1$s> %2$s";
+    private final String format = "<%1$s> %2$s";
     private boolean cancelled;
 
-    public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
-        super(async);
+    public AsyncPlayerChatEvent(Player who, String message, Set<Player> players) {
         this.player = who;
         this.message = message;
         this.recipients = players;
@@ -41,21 +39,15 @@ public class AsyncPlayerChatEvent extends Event implements Cancellable {
         return format;
     }
 
-    public void setFormat(String format) {
-        this.format = format;
-    }
-
     /** The players who will see the line; handlers may remove some. */
     public Set<Player> getRecipients() {
         return recipients;
     }
 
-    @Override
     public boolean isCancelled() {
         return cancelled;
     }
 
-    @Override
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }

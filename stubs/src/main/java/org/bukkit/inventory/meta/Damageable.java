@@ -5,8 +5,6 @@ package org.bukkit.inventory.meta;
  * Meta with a damage value (0 is undamaged). Every item meta is one.
  */
 public interface Damageable extends ItemMeta {
-    boolean hasDamage();
-
     int getDamage();
 
     void setDamage(int damage);

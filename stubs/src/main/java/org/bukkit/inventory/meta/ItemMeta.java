@@ -1,14 +1,10 @@
 // Stand-in of the Bukkit API for GUI Admin Tools: not the real server.
 package org.bukkit.inventory.meta;
 
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.attribute.Attribute;
 import org.bukkit.attribute.AttributeModifier;
-import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 
 /**
@@ -34,38 +30,6 @@ public interface ItemMeta extends Cloneable {
 
     void addItemFlags(ItemFlag... flags);
 
-    void removeItemFlags(ItemFlag... flags);
-
-    Set<ItemFlag> getItemFlags();
-
-    boolean hasItemFlag(ItemFlag flag);
-
-    boolean hasEnchants();
-
-    boolean hasEnchant(Enchantment ench);
-
-    /** The level, or 0. */
-    int getEnchantLevel(Enchantment ench);
-
-    Map<Enchantment, Integer> getEnchants();
-
-    /**
-     * Adds or replaces the enchantment; outside its level range only when the restriction is
-     * ignored. True if the meta changed.
-     */
-    boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
-
-    boolean removeEnchant(Enchantment ench);
-
-    boolean hasAttributeModifiers();
-
-    /** The modifiers of the attribute, or null when it has none. */
-    Collection<AttributeModifier> getAttributeModifiers(Attribute attribute);
-
     /** Adds the modifier unless the attribute already has one with the same key. True if added. */
     boolean addAttributeModifier(Attribute attribute, AttributeModifier modifier);
-
-    boolean removeAttributeModifier(Attribute attribute);
-
-    ItemMeta clone();
 }

@@ -7,11 +7,6 @@ import org.bukkit.Color;
  * The meta of a potion, with the bottle's colour.
  */
 public interface PotionMeta extends ItemMeta {
-    boolean hasColor();
-
-    /** The colour, or null when none is set. */
-    Color getColor();
-
     /** Sets the colour; null removes it. */
     void setColor(Color color);
 }

@@ -7,11 +7,6 @@ import org.bukkit.OfflinePlayer;
  * The meta of a head, with the player whose head it shows.
  */
 public interface SkullMeta extends ItemMeta {
-    boolean hasOwner();
-
-    /** The owner, or null. */
-    OfflinePlayer getOwningPlayer();
-
     /** Sets the owner; null removes it. Always true. */
     boolean setOwningPlayer(OfflinePlayer owner);
 }

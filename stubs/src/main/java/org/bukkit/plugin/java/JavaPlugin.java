@@ -54,7 +54,6 @@ public abstract class JavaPlugin implements Plugin {
         return context.getLogger();
     }
 
-    @Override
     public final Server getServer() {
         return context.getServer();
     }
