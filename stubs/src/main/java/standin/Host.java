@@ -51,7 +51,8 @@ import org.bukkit.potion.PotionEffect;
  * Steve click RAW [LEFT|RIGHT|SHIFT_LEFT|SHIFT_RIGHT|DOUBLE_CLICK]
  * Steve drag RAW RAW...      Steve close             Steve chat hello    Steve anvil NewName
  * Steve place                Steve break             Steve drop          Steve pickup MATERIAL
- * Steve hang                 Steve unhang            Steve hit Alex      Steve give MATERIAL [amount]
+ * Steve hang                 Steve unhang            Steve hit Alex      Steve shoot Alex
+ * Steve give MATERIAL [amount]
  * Steve show                 spawn ENTITY_TYPE [world]                   tick [n]
  * stop
  * </pre>
@@ -228,6 +229,10 @@ public final class Host {
             case "hit" -> {
                 need(w, 3, "NAME hit OTHER");
                 hit(p, player(w[2]));
+            }
+            case "shoot" -> {
+                need(w, 3, "NAME shoot OTHER");
+                hit(new StandInArrow(server, p), player(w[2]));
             }
             case "give" -> {
                 need(w, 3, "NAME give MATERIAL [amount]");
@@ -481,8 +486,8 @@ public final class Host {
         }
     }
 
-    private void hit(StandInPlayer p, StandInPlayer target) {
-        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(p, target, 1.0);
+    private void hit(Entity damager, StandInPlayer target) {
+        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, target, 1.0);
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
             server.print("[host] hit cancelled");

@@ -228,11 +228,11 @@ public class GUIs {
 		Inventory inv = Bukkit.createInventory(null, 54, ChatColor.BLACK + "" + ChatColor.BOLD + "MY EQ");
 
 		try {
-			// Fills inv from the player's saved config; on a load error the trace is printed and
-			// the inventory is returned without those items.
+			// Fills inv from the player's saved config; a load error is rethrown unchecked, so no
+			// empty screen stands for the saved items.
 			myEQConfig.getMyEQ(p,inv);
 		} catch (IOException | InvalidConfigurationException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return inv;

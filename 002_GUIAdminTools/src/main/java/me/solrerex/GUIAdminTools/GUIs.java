@@ -238,12 +238,12 @@ public class GUIs
     public static Inventory myEQ(Player p)
     {
         Inventory inventory = Bukkit.createInventory(null, 54, "" + ChatColor.BLACK + ChatColor.BOLD + "MY EQ");
-        // On a read or parse failure the trace is printed and the inventory is still returned with
-        // whatever was filled before the error.
+        // A read or parse failure is rethrown unchecked, so no partly filled screen is shown and
+        // then saved over the stored items on close.
         try {
             myEQConfig.getMyEQ(p, inventory);
         } catch (IOException | InvalidConfigurationException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
 

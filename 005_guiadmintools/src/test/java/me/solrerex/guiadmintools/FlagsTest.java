@@ -88,6 +88,7 @@ class FlagsTest extends PluginTest {
         assertEquals(List.of("[host] Alex health 20.0 -> 19.0"), run("Steve hit Alex"));
         off("PVP");
         assertEquals(List.of("[host] hit cancelled"), run("Steve hit Alex"));
+        assertEquals(List.of("[host] hit cancelled"), run("Steve shoot Alex"));
         assertEquals(19.0, alex.getHealth());
         CustomConfig cu = CustomConfig.getConfigYml();
         cu.getConfig().set("MODES.PVP", true);

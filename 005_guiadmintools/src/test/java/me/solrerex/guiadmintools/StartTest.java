@@ -93,6 +93,15 @@ class StartTest extends PluginTest {
     }
 
     @Test
+    void aPlayerFileWithoutNickBreaksNoLookup() throws IOException {
+        write("PlayerData/11111111-2222-3333-4444-555555555555.yml", "UUID: 11111111-2222-3333-4444-555555555555\n");
+        restart();
+        List<String> out = run("join Steve op", "Steve /player Steve", "Steve show");
+        assertNotPrinted(out, "Could not pass");
+        assertPrinted(out, "screen: \"PLAYER Steve\"");
+    }
+
+    @Test
     void updateCheckOnJoinOnlyForHoldersOfTheNodeAndSilentWithoutNetwork() {
         List<String> op = run("join Steve op");
         assertPrinted(op, "Unable to check for updates");

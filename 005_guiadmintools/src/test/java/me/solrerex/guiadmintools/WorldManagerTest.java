@@ -1,6 +1,8 @@
 package me.solrerex.guiadmintools;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 import me.solrerex.guiadmintools.Utlis.WorldManager.CustomWorld;
@@ -120,6 +122,20 @@ class WorldManagerTest extends PluginTest {
         assertEquals(List.of(), registry());
         assertNull(worldsYml().get("List.Venus"));
         assertPrinted(run("Steve /worldmanager remove Venus"), "[Steve] Wrong value!");
+    }
+
+    @Test
+    void aWorldTheServerKeepsLoadedIsNotDeleted() throws IOException {
+        assertTrue(new File("world/region").mkdirs());
+        Files.writeString(new File("plugins/GUIAdminTools/Worlds.yml").toPath(),
+                "List:\n  world:\n    Type: NORMAL\n    Environment: NORMAL\n    Spawn: {X: 0, Y: 65, Z: 0}\n");
+        restart();
+        run("join Steve op", "Steve /worldmanager settings world");
+        assertEquals(List.of("[Steve] Wrong value!"), run("Steve click 14 SHIFT_RIGHT"));
+        assertEquals(List.of("[Steve] Wrong value!"), run("Steve /worldmanager remove world"));
+        assertNotNull(Bukkit.getWorld("world"));
+        assertTrue(new File("world/region").isDirectory());
+        assertEquals(List.of("world"), registry());
     }
 
     @Test

@@ -16,7 +16,7 @@ public abstract class Command {
     protected Command(String name, List<String> aliases, String usage, String permission) {
         this.name = name;
         this.aliases = new ArrayList<>(aliases);
-        this.usage = usage == null ? "" : usage;
+        this.usage = usage == null ? "/" + name : usage;
         this.permission = permission;
     }
 
@@ -28,7 +28,7 @@ public abstract class Command {
         return new ArrayList<>(aliases);
     }
 
-    /** The usage text from plugin.yml; empty if none. */
+    /** The usage text from plugin.yml; "/name" if none, as on a server. */
     public String getUsage() {
         return usage;
     }

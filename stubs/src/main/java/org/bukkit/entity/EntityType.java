@@ -2,8 +2,8 @@
 package org.bukkit.entity;
 
 /**
- * Entity kinds: the mobs the plugin spawns, and the player, dropped item and painting the host
- * makes.
+ * Entity kinds: the mobs the plugin spawns, and the player, dropped item, arrow and painting the
+ * host makes.
  */
 public enum EntityType {
     ALLAY, AXOLOTL, BAT, BEE, BLAZE, CAMEL, CAT, CAVE_SPIDER, CHICKEN, COD, COW, CREEPER, DOLPHIN, DONKEY,
@@ -15,6 +15,7 @@ public enum EntityType {
     ZOMBIFIED_PIGLIN,
     PLAYER,
     ITEM(false),
+    ARROW(false),
     PAINTING(false);
 
     private final boolean alive;

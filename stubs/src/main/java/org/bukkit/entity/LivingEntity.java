@@ -5,11 +5,12 @@ import java.util.Collection;
 
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.projectiles.ProjectileSource;
 
 /**
  * An entity with health, potion effects and arrows stuck in it.
  */
-public interface LivingEntity extends Entity {
+public interface LivingEntity extends Entity, ProjectileSource {
     double getHealth();
 
     /** Between 0 and the maximum health, or IllegalArgumentException. */

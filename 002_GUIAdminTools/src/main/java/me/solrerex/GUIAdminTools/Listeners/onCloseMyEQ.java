@@ -27,17 +27,15 @@ public class onCloseMyEQ implements Listener {
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInst(), new Runnable() {
                 public void run() {
                     p.openInventory(GUIs.Tools(p));
-
-                    Messages.sendMessage(Messages.saveMyEQ(), p);
                 }
             }, 1L);
 
 
-            // The save runs now, while e.getInventory() still holds the closed view's contents. A
-            // failure is only printed, and the player still gets the saved message from the task
-            // above.
+            // The save runs now, while e.getInventory() still holds the closed view's contents. The
+            // player is told it was saved only when it was; a failure is printed.
             try {
                 myEQConfig.saveMyEQ((Player)e.getPlayer(), e.getInventory());
+                Messages.sendMessage(Messages.saveMyEQ(), p);
 
             } catch (IOException | InvalidConfigurationException e1) {
                 e1.printStackTrace();

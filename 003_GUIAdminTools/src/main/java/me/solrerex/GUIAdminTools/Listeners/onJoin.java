@@ -27,7 +27,9 @@ public class onJoin implements Listener {
     @EventHandler
     public void onJoinEvent(PlayerJoinEvent e) {
 
-        if (e.getPlayer().hasPermission("admintools.update") && getMessage().getBoolean("UPDATE_INFO_ON_JOIN")) {
+        // getMessage is null when the Messages file can't be read; then no notice is given.
+        ConfigUtil messages = getMessage();
+        if (e.getPlayer().hasPermission("admintools.update") && messages != null && messages.getBoolean("UPDATE_INFO_ON_JOIN")) {
             UpdateChecker uc = new UpdateChecker(Main.getInst(), 108689);
             uc.getVersion(version -> {
                 if (Main.getInst().getDescription().getVersion().equals(version)) {

@@ -487,7 +487,7 @@ public class admintools implements CommandExecutor, TabCompleter {
                             // and ends the command at once, so WRONG_PLAYER is sent only when
                             // nothing matched.
                             for(PlayerData s : PlayerDataUtils.getPlayers()){
-                                if(s.getNick().equals(arg2)){
+                                if(arg2.equals(s.getNick())){
                                     PlayerSettingsGUI psg = new PlayerSettingsGUI(s);
                                     p.openInventory(psg.getInventory());
                                     return true;
@@ -536,8 +536,8 @@ public class admintools implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        // Every path reaches this return except the player-settings match, which returns true.
-        return false;
+        // Every path returns true, so Bukkit never adds the usage text to a reply.
+        return true;
     }
 
     /**
@@ -563,7 +563,7 @@ public class admintools implements CommandExecutor, TabCompleter {
            completions.add("workbench");
            completions.add("worldmanager");
            completions.add("tpw");
-           completions.add("repair");
+           completions.add("repairitems");
            completions.add("tppos");
            completions.add("tptome");
            completions.add("clearinv");
@@ -581,7 +581,7 @@ public class admintools implements CommandExecutor, TabCompleter {
                 completions.add("adventure");
             }
             if(args[0].equalsIgnoreCase("heal") || args[0].equalsIgnoreCase("fly") || args[0].equalsIgnoreCase("god")
-            || args[0].equalsIgnoreCase("repair") || args[0].equalsIgnoreCase("clearinv") || args[0].equalsIgnoreCase("top")){
+            || args[0].equalsIgnoreCase("repairitems") || args[0].equalsIgnoreCase("clearinv") || args[0].equalsIgnoreCase("top")){
                 for(Player p : Bukkit.getOnlinePlayers())
                     completions.add(p.getName());
             }

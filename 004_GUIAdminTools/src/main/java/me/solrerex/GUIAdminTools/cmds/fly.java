@@ -67,7 +67,7 @@ public class fly implements CommandExecutor, TabCompleter {
                 Messages.sendMessage("NO_PERMISSION", p);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -104,7 +104,7 @@ public class gamemode implements CommandExecutor, TabCompleter {
                 Messages.sendMessage("NO_PERMISSION", p);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -31,6 +31,6 @@ public class kickall implements CommandExecutor {
                 Messages.sendMessage("NO_PERMISSION", p);
             }
         }
-        return false;
+        return true;
     }
 }

@@ -44,7 +44,7 @@ public class player implements CommandExecutor, TabCompleter {
                     // server knows by name.
                     for(PlayerData s: PlayerDataUtils.getPlayers())
                     {
-                        if(s.getNick().equals(args[0]) && Bukkit.getOfflinePlayer(s.getUUID()).getName() != null) {
+                        if(args[0].equals(s.getNick()) && Bukkit.getOfflinePlayer(s.getUUID()).getName() != null) {
                             psg = new PlayerSettingsGUI(s);
                             p.openInventory(psg.getInventory());
                             // Returns at the first match, so WRONG_PLAYER is sent only when none
@@ -58,7 +58,7 @@ public class player implements CommandExecutor, TabCompleter {
                 Messages.sendMessage("NO_PERMISSION", p);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

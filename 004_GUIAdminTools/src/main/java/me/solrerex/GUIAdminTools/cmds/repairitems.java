@@ -131,7 +131,7 @@ public class repairitems implements TabCompleter, CommandExecutor {
                 Messages.sendMessage("NO_PERMISSION", p);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

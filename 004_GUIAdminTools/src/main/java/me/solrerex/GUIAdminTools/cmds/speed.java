@@ -88,8 +88,8 @@ public class speed implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        // Always returns false, so Bukkit also prints the command's usage text after every call.
-        return false;
+        // Returning true tells Bukkit the command was handled, so it prints no usage text.
+        return true;
     }
 
 

@@ -32,7 +32,7 @@ import org.codehaus.plexus.util.FileUtils;
 public class worldmanager implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
-        if(command.getName().equalsIgnoreCase("worldmanager")){
+        if(sender instanceof Player && command.getName().equalsIgnoreCase("worldmanager")){
             Player p = (Player) sender;
             if(p.hasPermission("admintools.tools.worldmanager")) {
                 if (args.length == 0) {
@@ -53,6 +53,8 @@ public class worldmanager implements CommandExecutor, TabCompleter {
                     if (args[0].equalsIgnoreCase("remove")) {
                         String wName = args[1];
                         if (Bukkit.getWorld(wName) != null) {
+                            // The world's own spelling, which its folder below has.
+                            wName = Objects.requireNonNull(Bukkit.getWorld(wName)).getName();
                             // Players are sent to the spawn of the first loaded world because
                             // Bukkit will not unload a world that still has players in it.
                             for (Player player : ((World) Objects.requireNonNull(Bukkit.getWorld(wName))).getPlayers()) {
@@ -65,8 +67,11 @@ public class worldmanager implements CommandExecutor, TabCompleter {
                                 throw new RuntimeException(e);
                             }
                             // false means chunks are not saved, since the world folder is deleted
-                            // right after.
-                            Bukkit.unloadWorld(wName, false);
+                            // right after. A world the server keeps loaded is not removed.
+                            if (!Bukkit.unloadWorld(wName, false)) {
+                                sendMessage("WRONG_VALUE", p);
+                                return true;
+                            }
                             CustomWorld cw = null;
                             // World names match case-insensitively, and the last match wins.
                             for (CustomWorld customWorld : CustomWorldUtils.getWorlds()) {
@@ -78,8 +83,8 @@ public class worldmanager implements CommandExecutor, TabCompleter {
                                 CustomWorldUtils.removeWorld(cw);
                             }
                             try {
-                                // The path is relative to the server's working directory, so this
-                                // expects the world folder to be named exactly as typed.
+                                // The path is relative to the server's working directory, where the
+                                // world folder has the world's own name.
                                 FileUtils.deleteDirectory(new File(wName));
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
@@ -124,7 +129,7 @@ public class worldmanager implements CommandExecutor, TabCompleter {
                 sendMessage("NO_PERMISSION", p);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ClearArrowsCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

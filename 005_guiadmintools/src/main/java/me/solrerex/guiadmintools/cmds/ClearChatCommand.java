@@ -38,7 +38,7 @@ public class ClearChatCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**

@@ -22,8 +22,7 @@ public class ClearInvCommand implements CommandExecutor, TabCompleter {
 
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-         // Non-player senders get no reply, and the method always returns false, so Bukkit shows
-         // the command's usage text if plugin.yml defines one.
+         // Non-player senders get no reply.
          if ((sender instanceof Player) && command.getName().equalsIgnoreCase("clearinv")){
 
              Player p = (Player) sender;
@@ -67,7 +66,7 @@ public class ClearInvCommand implements CommandExecutor, TabCompleter {
 
 
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class EffectsCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ExperienceCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class FastFlagsCommand implements CommandExecutor, TabCompleter {
             }
 
         }
-        return false;
+        return true;
     }
 
     @Override

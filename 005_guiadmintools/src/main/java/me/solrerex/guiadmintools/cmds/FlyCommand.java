@@ -70,7 +70,7 @@ public class FlyCommand implements CommandExecutor, TabCompleter {
 
         }
 
-        return false;
+        return true;
     }
 
     @Override

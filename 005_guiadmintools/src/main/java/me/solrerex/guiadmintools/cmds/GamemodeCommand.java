@@ -97,7 +97,7 @@ public class GamemodeCommand implements CommandExecutor, TabCompleter {
 
         }
 
-        return false;
+        return true;
     }
 
     @Override

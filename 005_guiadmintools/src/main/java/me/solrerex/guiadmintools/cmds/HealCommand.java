@@ -50,7 +50,7 @@ public class HealCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**

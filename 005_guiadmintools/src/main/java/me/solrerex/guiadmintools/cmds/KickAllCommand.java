@@ -34,6 +34,6 @@ public class KickAllCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

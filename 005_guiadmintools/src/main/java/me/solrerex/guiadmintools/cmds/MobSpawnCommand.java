@@ -56,7 +56,7 @@ public class MobSpawnCommand implements CommandExecutor, TabCompleter {
 
         }
 
-        return false;
+        return true;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MyEQCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**

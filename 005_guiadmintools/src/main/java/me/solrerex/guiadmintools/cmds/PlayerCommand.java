@@ -39,7 +39,7 @@ public class PlayerCommand implements CommandExecutor, TabCompleter {
                     for(PlayerData s : PlayerDataUtils.getPlayers()){
                         // The nick match is exact and case-sensitive against stored entries, so
                         // offline players can be found too.
-                        if (s.getNick().equals(args[0])) {
+                        if (args[0].equals(s.getNick())) {
                             // Entries whose UUID has no name known to the server are skipped, the
                             // same filter the tab completion uses.
                             if(Bukkit.getOfflinePlayer(s.getUUID()).getName() != null){
@@ -58,7 +58,7 @@ public class PlayerCommand implements CommandExecutor, TabCompleter {
                 Messages.sendMessage("NO_PERMISSION", p);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -24,8 +24,7 @@ import org.bukkit.inventory.meta.Damageable;
 public class RepairCommand implements TabCompleter, CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // Only players are handled. Other senders, such as the console, get no message and fall
-        // through to return false.
+        // Only players are handled. Other senders, such as the console, get no message.
         if(sender instanceof Player && command.getName().equalsIgnoreCase("repair")) {
             Player p = (Player) sender;
             if(args.length == 0) {
@@ -134,8 +133,8 @@ public class RepairCommand implements TabCompleter, CommandExecutor {
                 }
             }
         }
-        // Returning false makes Bukkit also send the command's usage text, if one is defined.
-        return false;
+        // Returning true tells Bukkit the command was handled, so it sends no usage text.
+        return true;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class ServerManagerCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

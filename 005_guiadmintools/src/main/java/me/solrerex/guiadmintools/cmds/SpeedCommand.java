@@ -96,7 +96,7 @@ public class SpeedCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

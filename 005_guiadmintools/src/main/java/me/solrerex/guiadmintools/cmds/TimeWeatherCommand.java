@@ -26,6 +26,6 @@ public class TimeWeatherCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

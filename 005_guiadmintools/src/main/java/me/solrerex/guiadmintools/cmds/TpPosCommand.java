@@ -43,6 +43,6 @@ public class TpPosCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

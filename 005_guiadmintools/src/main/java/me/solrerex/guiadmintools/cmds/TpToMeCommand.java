@@ -38,7 +38,7 @@ public class TpToMeCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

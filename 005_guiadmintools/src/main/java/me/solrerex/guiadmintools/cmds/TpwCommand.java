@@ -93,7 +93,7 @@ public class TpwCommand implements CommandExecutor, TabCompleter {
                     }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -25,6 +25,6 @@ public class WorkbenchCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -62,9 +62,12 @@ public class WorldManagerCommand implements CommandExecutor, TabCompleter {
                             for(Player player: Objects.requireNonNull(Bukkit.getWorld(wName)).getPlayers()) {
                                 player.teleport(Bukkit.getWorlds().get(0).getSpawnLocation());
                             }
-                            // false skips saving chunks, since the folder is deleted next. The
-                            // unload result is not checked.
-                            Bukkit.unloadWorld(wName, false);
+                            // false skips saving chunks, since the folder is deleted next. A world
+                            // the server keeps loaded, such as the first one, is not removed.
+                            if(!Bukkit.unloadWorld(wName, false)) {
+                                Messages.sendMessage("WRONG_VALUE",p);
+                                return true;
+                            }
                             CustomWorld cw = null;
                             // The last registered world whose name matches ignoring case is taken.
                             for(CustomWorld customWorld : CustomWorldUtils.getWorlds()) {
@@ -127,7 +130,7 @@ public class WorldManagerCommand implements CommandExecutor, TabCompleter {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override

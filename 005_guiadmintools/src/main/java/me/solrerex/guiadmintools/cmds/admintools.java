@@ -25,6 +25,6 @@ public class admintools implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -35,7 +35,7 @@ public class PlayerData {
 
 
         for (PlayerData p : PlayerDataUtils.getPlayers()) {
-            if (p.getNick().equals(nick)) {
+            if (p.getNick() != null && p.getNick().equals(nick)) {
                 return p;
             }
         }

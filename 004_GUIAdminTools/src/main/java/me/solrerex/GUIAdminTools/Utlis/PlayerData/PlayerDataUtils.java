@@ -76,7 +76,9 @@ public class PlayerDataUtils {
                     // A stored UUID is copied into the in-memory record.
                     pp.setUUID(UUID.fromString(Objects.requireNonNull(cfg.getString("UUID"))));
                 }else{
-                    cfg.set("UUID", pp.getUUID());
+                    // Otherwise the UUID the file is named by is taken.
+                    pp.setUUID(UUID.fromString(file.getName().replace(".yml", "")));
+                    cfg.set("UUID", pp.getUUID().toString());
                 }
                 config.save();
         }

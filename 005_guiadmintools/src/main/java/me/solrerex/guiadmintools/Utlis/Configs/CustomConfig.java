@@ -163,8 +163,8 @@ public class CustomConfig {
                     configuration1.getConfig().set(s, values.get(s));
                 }
                 configuration1.save();
+                Main.getInst().getServer().getConsoleSender().sendMessage(ChatColor.GRAY + "Config.yml WAS UPDATED SUCCESSFUL!");
             }
-            Main.getInst().getServer().getConsoleSender().sendMessage(ChatColor.GRAY + "Config.yml WAS UPDATED SUCCESSFUL!");
         }
     }
 }

@@ -38,7 +38,7 @@ public class PlayerData {
      */
     public static PlayerData get(String nick){
         for (PlayerData p : PlayerDataUtils.getPlayers()){
-            if(p.getNick().equals(nick)){
+            if(p.getNick() != null && p.getNick().equals(nick)){
                 return p;
             }
         }

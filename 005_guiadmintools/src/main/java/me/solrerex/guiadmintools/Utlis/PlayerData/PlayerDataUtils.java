@@ -76,12 +76,13 @@ public class PlayerDataUtils {
             if (cfg.getString("Nick") == null) {
                 cfg.set("Nick", pp.getNick());
             }
-            // A UUID stored in the file takes precedence; otherwise the entry's in-memory UUID,
-            // null for a newly created entry, is written back.
+            // A UUID stored in the file takes precedence; otherwise the one the file is named by
+            // is taken and written back.
             if (cfg.getString("UUID") != null) {
                 pp.setUUID(UUID.fromString(Objects.requireNonNull(cfg.getString("UUID"))));
             }else{
-                cfg.set("UUID",pp.getUUID());
+                pp.setUUID(UUID.fromString(file.getName().replace(".yml", "")));
+                cfg.set("UUID",pp.getUUID().toString());
             }
 
             config.save();

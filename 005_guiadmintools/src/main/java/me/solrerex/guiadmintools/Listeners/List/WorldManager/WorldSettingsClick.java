@@ -79,7 +79,10 @@ public class WorldSettingsClick {
                         }
                         // The name is kept for the message sent after the world is removed.
                         String name = cw.getName();
-                        Bukkit.unloadWorld(cw.getName(), false);
+                        if (!Bukkit.unloadWorld(cw.getName(), false)) {
+                            Messages.sendMessage("WRONG_VALUE", clicker);
+                            return;
+                        }
                         CustomWorldUtils.removeWorld(cw);
                         try {
                             FileUtils.deleteDirectory(new File(cw.getName()));
