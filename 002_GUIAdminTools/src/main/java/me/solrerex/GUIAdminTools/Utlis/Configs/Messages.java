@@ -31,77 +31,62 @@ public class Messages {
     public static String healMe(){
         // Codes written with '&' in the configured text become color codes, so "&aHealed" is shown
         // in green.
-        String healMe = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.HEAL_ME"));
-        return healMe;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.HEAL_ME"));
     }
 
     public static String fly(){
-        String fly =  ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.FLY"));
-        return fly;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.FLY"));
     }
 
     public static String god(){
-        String god = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.GOD"));
-        return god;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.GOD"));
     }
     public static String gm(){
-        String gamemode = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.GAMEMODE"));
-        return gamemode;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.GAMEMODE"));
     }
 
     public static String potion(){
-        String potion_effect = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.POTION_EFFECT"));
-        return potion_effect;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.POTION_EFFECT"));
     }
 
     public static String potion_clear(){
-        String potion_effect_clear = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.POTION_EFFECT_CLEAR"));
-        return potion_effect_clear;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.POTION_EFFECT_CLEAR"));
     }
 
     public static String kill_player(){
-        String kill_player = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.KILL"));
-        return kill_player;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.KILL"));
     }
 
     public static String tp_to(){
-        String tp_to_player = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.TP"));
-        return tp_to_player;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.TP"));
     }
 
     public static String kick_player(){
-        String kick_player = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.KICK"));
-        return kick_player;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.KICK"));
     }
 
     public static String set_time(){
-        String set_time = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.SET_TIME"));
-        return set_time;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.SET_TIME"));
     }
 
     public static String set_weather(){
-        String set_weather = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.SET_WEATHER"));
-        return set_weather;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.SET_WEATHER"));
     }
 
     public static String reload(){
-        String reload_server = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.RELOAD"));
-        return reload_server;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.RELOAD"));
     }
 
     public static String stop(){
-        String stop_server = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.STOP"));
-        return stop_server;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.STOP"));
     }
 
     public static String newSet(){
-        String newSet = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.NEW_SET"));
-        return newSet;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.NEW_SET"));
     }
 
     public static String saveMyEQ(){
-        String saveMyEQ = ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.SAVE_MY_EQ"));
-        return saveMyEQ;
+        return ChatColor.translateAlternateColorCodes('&',getMessage().getString("MESSAGES.SAVE_MY_EQ"));
     }
 
     /**
