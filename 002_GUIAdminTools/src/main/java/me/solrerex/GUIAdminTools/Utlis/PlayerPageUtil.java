@@ -33,8 +33,7 @@ public class PlayerPageUtil
 	
 	public static int get(Player p)
 	{
-		int i = page.get(p);
-		return i;
+		return page.get(p);
 	}
 	
 	public static void clearItems(Player p)
