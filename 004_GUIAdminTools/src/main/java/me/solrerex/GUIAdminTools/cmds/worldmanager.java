@@ -16,7 +16,6 @@ import me.solrerex.GUIAdminTools.Utlis.WorldManager.CustomWorld;
 import me.solrerex.GUIAdminTools.Utlis.WorldManager.CustomWorldUtils;
 
 import org.bukkit.Bukkit;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -57,7 +56,7 @@ public class worldmanager implements CommandExecutor, TabCompleter {
                             wName = Objects.requireNonNull(Bukkit.getWorld(wName)).getName();
                             // Players are sent to the spawn of the first loaded world because
                             // Bukkit will not unload a world that still has players in it.
-                            for (Player player : ((World) Objects.requireNonNull(Bukkit.getWorld(wName))).getPlayers()) {
+                            for (Player player : Objects.requireNonNull(Bukkit.getWorld(wName)).getPlayers()) {
                                 player.teleport(Bukkit.getWorlds().get(0).getSpawnLocation());
                             }
                             ConfigUtil cu;
