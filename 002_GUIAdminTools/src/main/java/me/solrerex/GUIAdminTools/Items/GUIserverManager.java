@@ -17,12 +17,11 @@ public class GUIserverManager {
 	 * moment.
 	 */
 	public static ItemStack players() {
-		ItemStack saveALL = new ItemStack(Material.CHEST, 1);
-		ItemMeta im = saveALL.getItemMeta();
-		int a = Bukkit.getOnlinePlayers().size();
-		im.setDisplayName(ChatColor.WHITE + "" + ChatColor.BOLD + "Online players: " + ChatColor.GREEN + a);
-		saveALL.setItemMeta(im);
-		return saveALL;
+		ItemStack players = new ItemStack(Material.CHEST, 1);
+		ItemMeta im = players.getItemMeta();
+		im.setDisplayName(ChatColor.WHITE + "" + ChatColor.BOLD + "Online players: " + ChatColor.GREEN + Bukkit.getOnlinePlayers().size());
+		players.setItemMeta(im);
+		return players;
 	}
 	
 	public static ItemStack reload() {

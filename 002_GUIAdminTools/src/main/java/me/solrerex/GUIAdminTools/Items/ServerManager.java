@@ -21,14 +21,13 @@ public class ServerManager
      */
     public static ItemStack players()
     {
-        ItemStack saveALL = new ItemStack(Material.CHEST, 1);
+        ItemStack players = new ItemStack(Material.CHEST, 1);
 
-        ItemMeta im = saveALL.getItemMeta();
-        int a = Bukkit.getOnlinePlayers().size();
-        im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"Online players: "+ChatColor.GREEN+a);
+        ItemMeta im = players.getItemMeta();
+        im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"Online players: "+ChatColor.GREEN+Bukkit.getOnlinePlayers().size());
 
-        saveALL.setItemMeta(im);
-        return saveALL;
+        players.setItemMeta(im);
+        return players;
     }
     public static ItemStack reload()
     {
