@@ -74,8 +74,8 @@ public class admintools implements CommandExecutor, TabCompleter {
                     }
                     if(arg1.equalsIgnoreCase("armorcreator") || arg1.equalsIgnoreCase("ac")) {
                         if(p.hasPermission("admintools.tools.armorcreator")){
-                            ArmorCreatorGUI nsg = new ArmorCreatorGUI(p);
-                            p.openInventory(nsg.getInventory());
+                            ArmorCreatorGUI acg = new ArmorCreatorGUI(p);
+                            p.openInventory(acg.getInventory());
                         }else Messages.sendMessage("NO_PERMISSION",p);
                     }
                     if(arg1.equalsIgnoreCase("potioneffect") || arg1.equalsIgnoreCase("pe")) {
@@ -139,8 +139,8 @@ public class admintools implements CommandExecutor, TabCompleter {
                     }
                     if(arg1.equalsIgnoreCase("flags")) {
                         if(p.hasPermission("admintools.tools.flags")){
-                            FlagsGUI mg = new FlagsGUI();
-                            p.openInventory(mg.getInventory());
+                            FlagsGUI fg = new FlagsGUI();
+                            p.openInventory(fg.getInventory());
                         }else Messages.sendMessage("NO_PERMISSION",p);
                     }
                     if(arg1.equalsIgnoreCase("heal")) {
