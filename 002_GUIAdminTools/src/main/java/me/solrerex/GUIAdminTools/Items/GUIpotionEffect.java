@@ -11,11 +11,11 @@ import org.bukkit.potion.PotionEffectType;
 public class GUIpotionEffect {
 
 	public static ItemStack clear() {
-		ItemStack reload = new ItemStack(Material.GLASS_BOTTLE, 1);
-		ItemMeta im = reload.getItemMeta();
+		ItemStack clear = new ItemStack(Material.GLASS_BOTTLE, 1);
+		ItemMeta im = clear.getItemMeta();
 		im.setDisplayName(ChatColor.WHITE + "" + ChatColor.BOLD + "CLEAR ALL EFFECTS");
-		reload.setItemMeta(im);
-		return reload;
+		clear.setItemMeta(im);
+		return clear;
 	}
 
 	/**

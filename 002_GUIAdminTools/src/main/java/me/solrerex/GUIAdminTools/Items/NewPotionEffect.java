@@ -15,13 +15,13 @@ public class NewPotionEffect {
      */
     public static ItemStack clear()
     {
-        ItemStack reload = new ItemStack(Material.GLASS_BOTTLE, 1);
+        ItemStack clear = new ItemStack(Material.GLASS_BOTTLE, 1);
 
-        ItemMeta im = reload.getItemMeta();
+        ItemMeta im = clear.getItemMeta();
         im.setDisplayName(ChatColor.WHITE+""+ChatColor.BOLD+"CLEAR ALL EFFECTS");
 
-        reload.setItemMeta(im);
-        return reload;
+        clear.setItemMeta(im);
+        return clear;
 
     }
 
