@@ -40,11 +40,11 @@ public class GUInewSet {
 	}
 	
 	public static ItemStack newIronSet() {
-		ItemStack Iro = new ItemStack(Material.IRON_CHESTPLATE, 1);
-		ItemMeta im = Iro.getItemMeta();
+		ItemStack Iron = new ItemStack(Material.IRON_CHESTPLATE, 1);
+		ItemMeta im = Iron.getItemMeta();
 		im.setDisplayName(ChatColor.WHITE + "" + ChatColor.BOLD + "NEW IRON SET");
-		Iro.setItemMeta(im);
-		return Iro;
+		Iron.setItemMeta(im);
+		return Iron;
 	}
 	
 	/**
