@@ -72,8 +72,7 @@ public class GUItools {
 
 			ArrayList<String> l = new ArrayList<>();
 			for (String string : lore) {
-				String x = ChatColor.WHITE + string;
-				l.add(x);
+				l.add(ChatColor.WHITE + string);
 			}
 			im.setLore(l);
 		}

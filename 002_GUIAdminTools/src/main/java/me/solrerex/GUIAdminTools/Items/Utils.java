@@ -94,8 +94,7 @@ public class Utils{
         if (lore != null) {
             ArrayList<String> loreList = new ArrayList<String>();
             for (String loreLine : lore) {
-                String line = ChatColor.WHITE + loreLine;
-                loreList.add(line);
+                loreList.add(ChatColor.WHITE + loreLine);
             }
             im.setLore(loreList);
         }
