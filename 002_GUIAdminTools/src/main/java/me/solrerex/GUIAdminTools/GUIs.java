@@ -115,8 +115,7 @@ public class GUIs
             // Stops early when the list runs out on the last page, leaving the remaining slots as
             // filler.
             try {
-                ItemStack is = itemStacks.get(from);
-                inventory.setItem(slot, is);
+                inventory.setItem(slot, itemStacks.get(from));
                 slot++;
                 from++;
             }
