@@ -34,7 +34,7 @@ public class PotionEffectsGUI implements InventoryHolder {
         }
         inv.setItem(45, PotionEffectsItems.duration(infinity, duration));
         inv.setItem(46, PotionEffectsItems.plus(duration));
-        inv.setItem(47, PotionEffectsItems.miuns(duration));
+        inv.setItem(47, PotionEffectsItems.minus(duration));
         inv.setItem(49, UtilsItems.backTo("main menu"));
         inv.setItem(51, PotionEffectsItems.amplifier(amplifier));
         inv.setItem(53, PotionEffectsItems.clear());

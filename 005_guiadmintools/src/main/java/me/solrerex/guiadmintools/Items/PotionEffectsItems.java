@@ -110,7 +110,7 @@ public class PotionEffectsItems {
         return step(Material.LIME_STAINED_GLASS_PANE, ChatColor.GREEN, "+", duration);
     }
 
-    public static ItemStack miuns(int duration) {
+    public static ItemStack minus(int duration) {
         return step(Material.RED_STAINED_GLASS_PANE, ChatColor.RED, "-", duration);
     }
 

@@ -133,10 +133,10 @@ public class PotionEffectClick {
                     // next equality checks matching.
                     i.setItem(45, PotionEffectsItems.duration(false, ((PotionEffectsGUI) i.getHolder()).getDuration()));
                     i.setItem(46, PotionEffectsItems.plus(((PotionEffectsGUI) i.getHolder()).getDuration()));
-                    i.setItem(47, PotionEffectsItems.miuns(((PotionEffectsGUI) i.getHolder()).getDuration()));
+                    i.setItem(47, PotionEffectsItems.minus(((PotionEffectsGUI) i.getHolder()).getDuration()));
                 }
             }
-            if(item.equals(PotionEffectsItems.miuns(((PotionEffectsGUI) i.getHolder()).getDuration()))) {
+            if(item.equals(PotionEffectsItems.minus(((PotionEffectsGUI) i.getHolder()).getDuration()))) {
                 ((PotionEffectsGUI) i.getHolder()).setInfinity(false);
                 int duration = ((PotionEffectsGUI) i.getHolder()).getDuration();
                 // Each step is clamped at 0, so 5 minus 10 gives 0.
@@ -158,7 +158,7 @@ public class PotionEffectClick {
                     }
                     i.setItem(45, PotionEffectsItems.duration(false, ((PotionEffectsGUI) i.getHolder()).getDuration()));
                     i.setItem(46, PotionEffectsItems.plus(((PotionEffectsGUI) i.getHolder()).getDuration()));
-                    i.setItem(47, PotionEffectsItems.miuns(((PotionEffectsGUI) i.getHolder()).getDuration()));
+                    i.setItem(47, PotionEffectsItems.minus(((PotionEffectsGUI) i.getHolder()).getDuration()));
                 }
 
             }
