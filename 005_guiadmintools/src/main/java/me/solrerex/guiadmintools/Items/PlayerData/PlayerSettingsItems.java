@@ -32,14 +32,14 @@ public class PlayerSettingsItems {
         SkullMeta im = (SkullMeta) stack.getItemMeta();
         assert im != null;
         im.setOwningPlayer(Bukkit.getOfflinePlayer(s.getUUID()));
-        im.setDisplayName(String.valueOf(ChatColor.BOLD) + ChatColor.GRAY + "--> " + s.getNick() + " <--");
+        im.setDisplayName(ChatColor.BOLD + "" + ChatColor.GRAY + "--> " + s.getNick() + " <--");
         List<String> lore = new ArrayList<>();
         // A ping of -1 is taken to mean offline. The ping is looked up again for the text, so it
         // can differ from the value tested.
         if (PlayerSettingsGUI.getPing(s.getNick()) != -1) {
             lore.add(ChatColor.GRAY + "PING: " + ChatColor.GREEN + PlayerSettingsGUI.getPing(s.getNick()));
         } else {
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
         }
         im.setLore(lore);
         // The meta is a copy of the stack's meta. The edits reach the stack only through
@@ -52,12 +52,12 @@ public class PlayerSettingsItems {
         ItemStack stack = new ItemStack(Material.SKELETON_SKULL, 1);
         ItemMeta im = stack.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "KILL");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "KILL");
         // An exact, case-sensitive name match decides online. When the player is online the lore
         // is left unset.
         if (Bukkit.getPlayerExact(pName) == null) {
             List<String> lore = new ArrayList<>();
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
             im.setLore(lore);
         }
         stack.setItemMeta(im);
@@ -68,10 +68,10 @@ public class PlayerSettingsItems {
         ItemStack stack = new ItemStack(Material.COMPASS, 1);
         ItemMeta im = stack.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "TP");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "TP");
         if (Bukkit.getPlayerExact(pName) == null) {
             List<String> lore = new ArrayList<>();
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
             im.setLore(lore);
         }
         stack.setItemMeta(im);
@@ -82,10 +82,10 @@ public class PlayerSettingsItems {
         ItemStack stack = new ItemStack(Material.ENDER_PEARL, 1);
         ItemMeta im = stack.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "TP TO ME");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "TP TO ME");
         if (Bukkit.getPlayerExact(pName) == null) {
             List<String> lore = new ArrayList<>();
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
             im.setLore(lore);
         }
         stack.setItemMeta(im);
@@ -96,10 +96,10 @@ public class PlayerSettingsItems {
         ItemStack stack = new ItemStack(Material.MINECART, 1);
         ItemMeta im = stack.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "KICK");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "KICK");
         if (Bukkit.getPlayerExact(pName) == null) {
             List<String> lore = new ArrayList<>();
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
             im.setLore(lore);
         }
         stack.setItemMeta(im);
@@ -113,9 +113,9 @@ public class PlayerSettingsItems {
         // The label names the action a click would take: "BAN" for an unbanned player and "UNBAN"
         // for a banned one.
         if (!op.isBanned()) {
-            im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "BAN");
+            im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "BAN");
         } else {
-            im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "UNBAN");
+            im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "UNBAN");
         }
         stack.setItemMeta(im);
         return stack;
@@ -125,10 +125,10 @@ public class PlayerSettingsItems {
         ItemStack stack = new ItemStack(Material.PAPER, 1);
         ItemMeta im = stack.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "CLEAR INVENTORY");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "CLEAR INVENTORY");
         if (Bukkit.getPlayerExact(pName) == null) {
             List<String> lore = new ArrayList<>();
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
             im.setLore(lore);
         }
         stack.setItemMeta(im);
@@ -143,14 +143,14 @@ public class PlayerSettingsItems {
         ItemStack heal = new ItemStack(Material.GOLDEN_APPLE, 1);
         ItemMeta im = heal.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "HEAL " + name);
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "HEAL " + name);
         List<String> lore = new ArrayList<>();
         // A blank lore line separates the command hint from the title.
         if (Bukkit.getPlayerExact(pName) != null) {
             lore.add(" ");
-            lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + String.valueOf(ChatColor.BOLD) + "/heal " + name);
+            lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + ChatColor.BOLD + "/heal " + name);
         } else {
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
         }
         im.setLore(lore);
         heal.setItemMeta(im);
@@ -158,27 +158,27 @@ public class PlayerSettingsItems {
     }
 
     public static ItemStack experience(String pName, String name) {
-        ItemStack heal = new ItemStack(Material.GOLDEN_CARROT, 1);
-        ItemMeta im = heal.getItemMeta();
+        ItemStack item = new ItemStack(Material.GOLDEN_CARROT, 1);
+        ItemMeta im = item.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "Experience " + name);
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "Experience " + name);
         List<String> lore = new ArrayList<>();
         if (Bukkit.getPlayerExact(pName) != null) {
             lore.add(" ");
-            lore.add(ChatColor.GRAY + "LEFT " + ChatColor.YELLOW + String.valueOf(ChatColor.BOLD) + "OPEN");
+            lore.add(ChatColor.GRAY + "LEFT " + ChatColor.YELLOW + ChatColor.BOLD + "OPEN");
         } else {
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
         }
         im.setLore(lore);
-        heal.setItemMeta(im);
-        return heal;
+        item.setItemMeta(im);
+        return item;
     }
 
     public static ItemStack godPlayer(String pName) {
         ItemStack item = new ItemStack(Material.ENCHANTED_GOLDEN_APPLE, 1);
         ItemMeta im = item.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "GOD");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "GOD");
         List<String> lore = new ArrayList<>();
         // The exact-match check comes first so that getPlayer below resolves to that same online
         // player.
@@ -193,12 +193,12 @@ public class PlayerSettingsItems {
                 lore.add(ChatColor.GREEN + "ON |" + ChatColor.GRAY + " OFF");
             }
         } else {
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
         }
         // The command hint is added whether or not the player is online. Only the status line
         // changes.
         lore.add(" ");
-        lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + String.valueOf(ChatColor.BOLD) + "/god " + pName);
+        lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + ChatColor.BOLD + "/god " + pName);
         im.setLore(lore);
         item.setItemMeta(im);
         return item;
@@ -208,7 +208,7 @@ public class PlayerSettingsItems {
         ItemStack item = new ItemStack(Material.ELYTRA, 1);
         ItemMeta im = item.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "FLY");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "FLY");
         List<String> lore = new ArrayList<>();
         if (Bukkit.getPlayerExact(pName) != null) {
             Player pl = Bukkit.getPlayer(pName);
@@ -220,10 +220,10 @@ public class PlayerSettingsItems {
                 lore.add(ChatColor.GREEN + "ON |" + ChatColor.GRAY + " OFF");
             }
         } else {
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
         }
         lore.add(" ");
-        lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + String.valueOf(ChatColor.BOLD) + "/fly " + pName);
+        lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + ChatColor.BOLD + "/fly " + pName);
         im.setLore(lore);
         item.setItemMeta(im);
         return item;
@@ -233,7 +233,7 @@ public class PlayerSettingsItems {
         ItemStack item = new ItemStack(Material.TOTEM_OF_UNDYING, 1);
         ItemMeta im = item.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "OPERATOR");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "OPERATOR");
         List<String> lore = new ArrayList<>();
         // Operator status is read from the OfflinePlayer, so it shows even when the target is
         // offline.
@@ -243,7 +243,7 @@ public class PlayerSettingsItems {
             lore.add(ChatColor.GREEN + "ON |" + ChatColor.GRAY + " OFF");
         }
         lore.add(" ");
-        lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + String.valueOf(ChatColor.BOLD) + "/op " + op.getName());
+        lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + ChatColor.BOLD + "/op " + op.getName());
         im.setLore(lore);
         item.setItemMeta(im);
         return item;
@@ -253,10 +253,10 @@ public class PlayerSettingsItems {
         ItemStack item = new ItemStack(Material.ANVIL, 1);
         ItemMeta im = item.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "REPAIR ALL ITEMS");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "REPAIR ALL ITEMS");
         if (Bukkit.getPlayerExact(pName) == null) {
             List<String> lore = new ArrayList<>();
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
             im.setLore(lore);
         }
         item.setItemMeta(im);
@@ -267,12 +267,12 @@ public class PlayerSettingsItems {
         ItemStack stack = new ItemStack(Material.ENDER_CHEST, 1);
         ItemMeta im = stack.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "SHOW INVENTORY");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "SHOW INVENTORY");
         // Unlike the other offline-only builders, this one always sets a lore list. The list is
         // empty when the player is online.
         List<String> lore = new ArrayList<>();
         if (Bukkit.getPlayerExact(pName) == null) {
-            lore.add(String.valueOf(ChatColor.RED) + "OFFLINE");
+            lore.add(ChatColor.RED + "OFFLINE");
         }
         im.setLore(lore);
         stack.setItemMeta(im);
@@ -283,14 +283,14 @@ public class PlayerSettingsItems {
         ItemStack stack = new ItemStack(Material.BAMBOO_DOOR, 1);
         ItemMeta im = stack.getItemMeta();
         assert im != null;
-        im.setDisplayName(String.valueOf(ChatColor.GREEN) + String.valueOf(ChatColor.BOLD) + "WHITELIST");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "WHITELIST");
         List<String> lore = new ArrayList<>();
         // As with ban, the lore names the action to take: "ADD" when the player is not whitelisted
         // and "REMOVE" when they are.
         if (!p.isWhitelisted()) {
-            lore.add(ChatColor.GRAY + "LEFT " + ChatColor.YELLOW + String.valueOf(ChatColor.BOLD) + "ADD");
+            lore.add(ChatColor.GRAY + "LEFT " + ChatColor.YELLOW + ChatColor.BOLD + "ADD");
         } else {
-            lore.add(ChatColor.GRAY + "LEFT " + ChatColor.YELLOW + String.valueOf(ChatColor.BOLD) + "REMOVE");
+            lore.add(ChatColor.GRAY + "LEFT " + ChatColor.YELLOW + ChatColor.BOLD + "REMOVE");
         }
         im.setLore(lore);
         stack.setItemMeta(im);
