@@ -75,8 +75,8 @@ public class ArmorCreatorItems {
         return Chainmail;
     }
     public static ItemStack newIronSet(){
-        ItemStack Iro = new ItemStack(Material.IRON_CHESTPLATE, 1);
-        ItemMeta im = Iro.getItemMeta();
+        ItemStack Iron = new ItemStack(Material.IRON_CHESTPLATE, 1);
+        ItemMeta im = Iron.getItemMeta();
         assert im != null;
         im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "NEW IRON SET");
         List<String> lore = new ArrayList<>();
@@ -89,8 +89,8 @@ public class ArmorCreatorItems {
         lore.add(ChatColor.GRAY + "RIGHT + SHIFT " + ChatColor.YELLOW + "" + ChatColor.BOLD + "BOOTS");
         im.setLore(lore);
         ToolUtils.removeFlags(im);
-        Iro.setItemMeta(im);
-        return Iro;
+        Iron.setItemMeta(im);
+        return Iron;
     }
     public static ItemStack newGoldenSet(){
         ItemStack Gold = new ItemStack(Material.GOLDEN_CHESTPLATE, 1);
