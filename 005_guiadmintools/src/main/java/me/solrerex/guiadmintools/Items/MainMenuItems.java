@@ -223,8 +223,8 @@ public class MainMenuItems {
 
     // Experience
     public static ItemStack addExp() {
-        ItemStack heal = new ItemStack(Material.GOLDEN_CARROT, 1);
-        ItemMeta im = heal.getItemMeta();
+        ItemStack item = new ItemStack(Material.GOLDEN_CARROT, 1);
+        ItemMeta im = item.getItemMeta();
         assert im != null;
         im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "Experience");
         List<String> lore = new ArrayList<>();
@@ -233,8 +233,8 @@ public class MainMenuItems {
         lore.add(" ");
         lore.add(ChatColor.GRAY + "COMMAND " + ChatColor.YELLOW + "" + ChatColor.BOLD + "/exp");
         im.setLore(lore);
-        heal.setItemMeta(im);
-        return heal;
+        item.setItemMeta(im);
+        return item;
     }
 
     // Repair Items
@@ -299,16 +299,16 @@ public class MainMenuItems {
 
     // Anvil
     public static ItemStack anvil() {
-        ItemStack workbench = new ItemStack(Material.ANVIL, 1);
-        ItemMeta im = workbench.getItemMeta();
+        ItemStack item = new ItemStack(Material.ANVIL, 1);
+        ItemMeta im = item.getItemMeta();
         assert im != null;
         im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "ANVIL");
         List<String> lore = new ArrayList<>();
         lore.add(" ");
         lore.add(ChatColor.GRAY + "LEFT " + ChatColor.YELLOW + "" + ChatColor.BOLD + "OPEN");
         im.setLore(lore);
-        workbench.setItemMeta(im);
-        return workbench;
+        item.setItemMeta(im);
+        return item;
     }
 
     // Player Manager

@@ -51,8 +51,8 @@ public class UtilsItems {
     }
 
     public static ItemStack az_za(SortType sortType){
-        ItemStack page = new ItemStack(Material.BOOK, 1);
-        ItemMeta im = page.getItemMeta();
+        ItemStack item = new ItemStack(Material.BOOK, 1);
+        ItemMeta im = item.getItemMeta();
 
         // The active order is green. ALL shows both in red, meaning no order is applied. ONLINE or
         // OFFLINE leave the book's default name.
@@ -67,13 +67,13 @@ public class UtilsItems {
             im.setDisplayName(ChatColor.GRAY + "SORT: " + ChatColor.RED + "A-Z / Z-A");
         }
 
-        page.setItemMeta(im);
-        return page;
+        item.setItemMeta(im);
+        return item;
     }
 
     public static ItemStack online(SortType sortType){
-        ItemStack page = new ItemStack(Material.COMPASS, 1);
-        ItemMeta im = page.getItemMeta();
+        ItemStack item = new ItemStack(Material.COMPASS, 1);
+        ItemMeta im = item.getItemMeta();
 
         // The green part marks the active filter. Sort types other than these three leave the
         // compass's default name.
@@ -88,8 +88,8 @@ public class UtilsItems {
             im.setDisplayName(ChatColor.GRAY + "SORT: " + ChatColor.RED + "ONLINE / OFFLINE" + ChatColor.GREEN + " / ALL");
         }
 
-        page.setItemMeta(im);
-        return page;
+        item.setItemMeta(im);
+        return item;
     }
 
     public static ItemStack close(){
