@@ -27,12 +27,12 @@ public class TpwCommand implements CommandExecutor, TabCompleter {
             if(args.length == 1) {
                 if (Permissions.getWorldCommand(p,"tpw")) {
                     String wn = args[0];
-                    boolean v = false;
+                    boolean found = false;
                     // The first world whose name matches ignoring case is used, and break stops
                     // the search.
                     for (World w : Bukkit.getWorlds()) {
                         if (w.getName().equalsIgnoreCase(wn)) {
-                            v = true;
+                            found = true;
 
                             // Block coordinates are used, so the destination is the spawn block's
                             // corner. The fractional position and the spawn's facing are dropped.
@@ -48,7 +48,7 @@ public class TpwCommand implements CommandExecutor, TabCompleter {
                             break;
                         }
                     }
-                    if (!v) {
+                    if (!found) {
                         Messages.sendMessage("WRONG_VALUE", p);
                     }
                 } else {
@@ -59,14 +59,14 @@ public class TpwCommand implements CommandExecutor, TabCompleter {
                 // Sending another player uses the player-level permission.
                 if(Permissions.getPlayerCommand(p,"tpw")) {
                         String wn = args[0];
-                        boolean v = false;
-                        // A world match sets v even when the player is not online. The sender then
+                        boolean found = false;
+                        // A world match sets found even when the player is not online. The sender then
                         // gets WRONG_PLAYER and not WRONG_VALUE, and the loop continues without
                         // break.
                         for (World w : Bukkit.getWorlds()) {
                             if (w.getName().equalsIgnoreCase(wn)) {
                                 String pName = args[1];
-                                v = true;
+                                found = true;
                                 if(Bukkit.getPlayerExact(pName) != null) {
                                     Player pl = Bukkit.getPlayer(pName);
                                     assert pl != null;
@@ -85,7 +85,7 @@ public class TpwCommand implements CommandExecutor, TabCompleter {
                                 }
                             }
                         }
-                        if (!v) {
+                        if (!found) {
                             Messages.sendMessage("WRONG_VALUE", p);
                         }
                     } else {

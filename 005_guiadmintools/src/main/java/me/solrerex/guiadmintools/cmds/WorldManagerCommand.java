@@ -111,16 +111,16 @@ public class WorldManagerCommand implements CommandExecutor, TabCompleter {
                 if(args[0].equalsIgnoreCase("settings")) {
                     if(Permissions.getWorldCommand(p,"settings")) {
                         String wName = args[1];
-                        boolean v = false;
+                        boolean found = false;
                         // Settings open only for worlds in the plugin's registry, not for any
                         // loaded world. There is no break, so each match opens the GUI again.
                         for(CustomWorld customWorld : CustomWorldUtils.getWorlds()) {
                             if(customWorld.getName().equalsIgnoreCase(wName)){
-                                v = true;
+                                found = true;
                                 p.openInventory(new WorldSettingsGUI(wName).getInventory());
                             }
                         }
-                        if(!v) {
+                        if(!found) {
                             Messages.sendMessage("WRONG_VALUE",p);
                         }
 
