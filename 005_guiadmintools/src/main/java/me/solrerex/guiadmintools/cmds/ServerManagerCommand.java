@@ -69,8 +69,8 @@ public class ServerManagerCommand implements CommandExecutor, TabCompleter {
                         CustomConfig cu = CustomConfig.getConfigYml();
                         // getBoolean yields false for a missing key, so with no colorCode entry
                         // the first toggle switches it on.
-                        Boolean x = cu.getConfig().getBoolean("colorCode");
-                        if(x) {
+                        boolean colorCode = cu.getConfig().getBoolean("colorCode");
+                        if(colorCode) {
                             cu.getConfig().set("colorCode",false);
                             Messages.sendMessage("COLOR_CODE","%SET%", "OFF",p);
                         } else {

@@ -82,10 +82,10 @@ public class ServerManagerClick {
             CustomConfig cu = CustomConfig.getConfigYml();
             // The flag is read first because the icon's look depends on it. Clicking flips the
             // stored value, saves the file and redraws slot 23.
-            boolean x = cu.getConfig().getBoolean("colorCode");
-            if(item.equals(ServerManagerItems.colorCode(x))) {
+            boolean colorCode = cu.getConfig().getBoolean("colorCode");
+            if(item.equals(ServerManagerItems.colorCode(colorCode))) {
                 if(Permissions.getServerTool(p, "colorcode")) {
-                    if(x) {
+                    if(colorCode) {
                         cu.getConfig().set("colorCode", false);
                         Messages.sendMessage("COLOR_CODE", "%SET%", "OFF", p);
                     } else {
