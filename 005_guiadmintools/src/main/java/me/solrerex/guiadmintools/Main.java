@@ -68,9 +68,9 @@ public class Main extends JavaPlugin {
         //---------------------------------------------------------setup custom worlds onEnable()
         CustomWorldUtils.loadWorlds();
         //---------------------------------------------------------------------Beautiful console message
-        String console1 = ChatColor.RESET + "" + ChatColor.WHITE + "-----";
-        String console2 = ChatColor.RESET + "" + ChatColor.RED + "GUI ADMIN TOOLS FREE";
-        this.getServer().getConsoleSender().sendMessage(console1+console2+console1);
+        String border = ChatColor.RESET + "" + ChatColor.WHITE + "-----";
+        String title = ChatColor.RESET + "" + ChatColor.RED + "GUI ADMIN TOOLS FREE";
+        this.getServer().getConsoleSender().sendMessage(border+title+border);
         this.getServer().getConsoleSender().sendMessage(" ");
         this.getServer().getConsoleSender().sendMessage(ChatColor.GRAY + "VERSION: " + ChatColor.GREEN + this.getDescription().getVersion());
         this.getServer().getConsoleSender().sendMessage(" ");
@@ -97,7 +97,7 @@ public class Main extends JavaPlugin {
             this.getServer().getConsoleSender().sendMessage(ChatColor.RED + "NO JoinLeaveManager");
         }
         this.getServer().getConsoleSender().sendMessage(" ");
-        this.getServer().getConsoleSender().sendMessage(ChatColor.WHITE+ console1 + console2 + console1);
+        this.getServer().getConsoleSender().sendMessage(ChatColor.WHITE+ border + title + border);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ExperienceGUI implements InventoryHolder {
     private final Inventory inv;
     private final Player playerTarget;
     private final MainMenuType menuType;
-    private final OfflinePlayer pl;
+    private final OfflinePlayer viewer;
     private final SortType sortType1, sortType2;
 
     /**
@@ -33,7 +33,7 @@ public class ExperienceGUI implements InventoryHolder {
                          @Nullable SortType st1,@Nullable SortType st2){
         playerTarget=target;
         menuType=mainMenuType;
-        pl=player;
+        viewer=player;
         sortType1=st1;
         sortType2=st2;
         // design
@@ -67,8 +67,8 @@ public class ExperienceGUI implements InventoryHolder {
         return menuType;
     }
 
-    public OfflinePlayer getPl() {
-        return pl;
+    public OfflinePlayer getViewer() {
+        return viewer;
     }
 
     public SortType getSortType1() {

@@ -157,12 +157,12 @@ public class CustomConfig {
             if(cfg.delete()){
                 Main.getInst().getServer().getConsoleSender().sendMessage(ChatColor.GRAY + "UPDATING Config.yml...");
                 Main.getInst().saveResource("Config.yml", true);
-                File cfg1 = new File(Main.getInst().getDataFolder() + File.separator + "Config.yml");
-                CustomConfig configuration1 = new CustomConfig(cfg1);
+                File newFile = new File(Main.getInst().getDataFolder() + File.separator + "Config.yml");
+                CustomConfig newConfig = new CustomConfig(newFile);
                 for (String s : values.keySet()) {
-                    configuration1.getConfig().set(s, values.get(s));
+                    newConfig.getConfig().set(s, values.get(s));
                 }
-                configuration1.save();
+                newConfig.save();
                 Main.getInst().getServer().getConsoleSender().sendMessage(ChatColor.GRAY + "Config.yml WAS UPDATED SUCCESSFUL!");
             }
         }

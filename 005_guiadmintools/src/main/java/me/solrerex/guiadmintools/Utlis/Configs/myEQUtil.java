@@ -20,16 +20,16 @@ public class myEQUtil {
         int i;
         ItemStack item;
         cu.getConfig().set(p.getName() + ".Items", 0);
-        int am = 0;
+        int amount = 0;
         for (i=0;i<inv.getSize();i++)
         {
             item = inv.getItem(i);
             cu.getConfig().set(p.getName() + ".Items." + i, item);
             if(inv.getItem(i) != null)
-                am++;
+                amount++;
         }
         // Counts the non-empty slots; getMyEQ skips restoring when this is 0.
-        cu.getConfig().set(p.getName() + ".Amount", am);
+        cu.getConfig().set(p.getName() + ".Amount", amount);
         cu.save();
     }
 
