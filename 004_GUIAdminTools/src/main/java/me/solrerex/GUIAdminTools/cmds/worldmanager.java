@@ -110,16 +110,16 @@ public class worldmanager implements CommandExecutor, TabCompleter {
                     }
                     if (args[0].equalsIgnoreCase("settings")) {
                         String wName = args[1];
-                        boolean v = false;
-                        // Every case-insensitive match opens a settings GUI. v only records
+                        boolean found = false;
+                        // Every case-insensitive match opens a settings GUI. found only records
                         // whether any match was found.
                         for (CustomWorld customWorld : CustomWorldUtils.getWorlds()) {
                             if (customWorld.getName().equalsIgnoreCase(wName)) {
-                                v = true;
+                                found = true;
                                 p.openInventory(new WorldSettingsGUI(wName).getInventory());
                             }
                         }
-                        if(!v){
+                        if(!found){
                             sendMessage("WRONG_VALUE", p);
                         }
                     }
