@@ -21,10 +21,9 @@ public class onChat implements Listener {
 
         if (CustomConfig.getConfigYml().getConfig().getBoolean("colorCode")) {
             if (e.getPlayer().hasPermission("admintools.colorcode")) {
-                String m = e.getMessage();
                 // Only '&' codes are turned into colours, and only when colorCode is on and the
                 // sender has admintools.colorcode.
-                e.setMessage(ChatColor.translateAlternateColorCodes('&', m));
+                e.setMessage(ChatColor.translateAlternateColorCodes('&', e.getMessage()));
             }
         }
     }

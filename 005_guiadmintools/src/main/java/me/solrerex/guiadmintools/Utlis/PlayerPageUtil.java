@@ -34,8 +34,7 @@ public class PlayerPageUtil {
      * The page is not clamped, so setMinus can take it to 0 or below.
      */
     public static int get(Player player) {
-        int pageNum = page.get(player);
-        return pageNum;
+        return page.get(player);
     }
     public static void clearItems(Player player){
         items.remove(player);

@@ -97,8 +97,7 @@ public class WorldManagerCommand implements CommandExecutor, TabCompleter {
                                     CustomWorldUtils.saveWorld(customWorld);
                                 }
                             }
-                            String m = "REMOVE_WORLD";
-                            Messages.sendMessage(m,"%NAME%",wName,p);
+                            Messages.sendMessage("REMOVE_WORLD","%NAME%",wName,p);
                             // Reopening the manager GUI shows the list without the removed world.
                             p.openInventory(new WorldManagerGUI().getInventory());
                         } else {

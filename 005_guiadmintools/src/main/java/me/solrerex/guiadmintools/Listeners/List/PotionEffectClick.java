@@ -60,9 +60,8 @@ public class PotionEffectClick {
                             p.addPotionEffect(effectType.createEffect(gui.getDuration() * 20, amplifier));
                         }
 
-                        String m = "POTION_EFFECT";
                         // A key of night_vision is shown as NIGHT VISION.
-                        Messages.sendMessage(m, "%EFFECT%", effectKey.getKey().replaceAll("_", " ").toUpperCase(), p);
+                        Messages.sendMessage("POTION_EFFECT", "%EFFECT%", effectKey.getKey().replaceAll("_", " ").toUpperCase(), p);
                     }
                     if(e.getClick() == ClickType.RIGHT) {
                         PotionEffect currentEffect = p.getPotionEffect(effectType);
