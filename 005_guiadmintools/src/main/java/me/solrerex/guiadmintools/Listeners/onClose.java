@@ -19,7 +19,7 @@ public class onClose implements Listener {
         // This GUI is recognised by its exact title, not by its holder. Changing the title text
         // stops both the reopen and the save.
         if (e.getView().getTitle().equals(ChatColor.BLACK + "" + ChatColor.BOLD + "MY EQ")) {
-            Player p = ((Player) e.getPlayer());
+            Player p = (Player) e.getPlayer();
             // Opening the main menu is put off by one tick so it runs after this close has
             // finished. It also runs after the save below.
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInst(), () -> {
@@ -28,7 +28,7 @@ public class onClose implements Listener {
             }, 1L);
 
             // Stores the contents of the closing inventory as the player's saved items.
-            myEQUtil.saveMyEQ(((Player) e.getPlayer()), e.getInventory());
+            myEQUtil.saveMyEQ(p, e.getInventory());
         }
 
         // These GUIs own a repeating task. Cancelling it on close stops it from updating an

@@ -2,7 +2,6 @@ package me.solrerex.guiadmintools.Utlis.Configs;
 
 import java.util.Objects;
 
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -44,7 +43,7 @@ public class myEQUtil {
             int checkAmount = cu.getConfig().getInt(p.getName() + ".Amount");
             if(checkAmount != 0)
             {
-                for(String st: ((ConfigurationSection) Objects.requireNonNull(cu.getConfig().getConfigurationSection(p.getName() + ".Items"))).getKeys(false))
+                for(String st: Objects.requireNonNull(cu.getConfig().getConfigurationSection(p.getName() + ".Items")).getKeys(false))
                 {
                     is = cu.getConfig().getItemStack(p.getName() + ".Items." + st);
                     // Key "5" goes back into slot 5; slots without a key keep their current

@@ -47,7 +47,7 @@ public class PlayerSettingClick {
             PlayerData s = ((PlayerSettingsGUI) i.getHolder()).getStats();
             // Resolved from the stored UUID, so ban, op and whitelist also work while the target
             // is offline.
-            OfflinePlayer op = Bukkit.getOfflinePlayer(((PlayerSettingsGUI) i.getHolder()).getStats().getUUID());
+            OfflinePlayer op = Bukkit.getOfflinePlayer(s.getUUID());
 
             assert item != null;
             // A ClassCastException from the ban block is swallowed, and the remaining buttons
