@@ -10,8 +10,6 @@ import org.bukkit.event.entity.CreatureSpawnEvent;
 
 public class onBuild implements Listener {
 
-    public onBuild() {}
-
     @EventHandler
     public void onBreakEvent(BlockBreakEvent e) {
         // A new CustomConfig is built for each event rather than held, so the value is looked up

@@ -19,9 +19,6 @@ public class CustomWorldUtils {
 
     private static final List<CustomWorld> worlds = new ArrayList<>();
 
-    public CustomWorldUtils() {
-    }
-
     public static void addWorld(CustomWorld cw) {
         if (!worlds.contains(cw))
             worlds.add(cw);
