@@ -145,8 +145,8 @@ public class ArmorCreatorClick {
                 }
             }
 
-            // Any new GUI opens before up() runs, so up() still writes into this now-hidden
-            // inventory.
+            // Any new GUI opens before updatePreview() runs, so updatePreview() still writes into
+            // this now-hidden inventory.
             if (item.equals(UtilsItems.backTo("main menu"))) {
                 MainMenuGUI mmg = new MainMenuGUI(p);
                 p.openInventory(mmg.getInventory());
@@ -154,7 +154,7 @@ public class ArmorCreatorClick {
 
             // Runs after every click, even one that hit no button, so the preview always shows the
             // current armour.
-            up(i, p);
+            updatePreview(i, p);
         }
     }
     /**
@@ -162,7 +162,7 @@ public class ArmorCreatorClick {
      * gives 1, 2, 3, 4 for helmet to boots. The inventory needs at least 37 slots. An empty armour
      * slot gives null, which clears its preview slot.
      */
-    public static void up(Inventory i, Player p) {
+    public static void updatePreview(Inventory i, Player p) {
         i.setItem(9, p.getInventory().getHelmet());
         i.setItem(18, p.getInventory().getChestplate());
         i.setItem(27, p.getInventory().getLeggings());
