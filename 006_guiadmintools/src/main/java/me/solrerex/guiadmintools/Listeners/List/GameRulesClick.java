@@ -582,12 +582,12 @@ public class GameRulesClick {
             // GameRulesGUI for the player's current world instead of reusing this inventory.
             // Unlike the back button, switching pages checks no permission.
             if (item.equals(UtilsItems.pageNavi(0))) {
-                GameRulesGUI mmg = new GameRulesGUI(p.getWorld(), 1);
-                p.openInventory(mmg.getInventory());
+                GameRulesGUI grg = new GameRulesGUI(p.getWorld(), 1);
+                p.openInventory(grg.getInventory());
             }
             if (item.equals(UtilsItems.pageNavi(1))) {
-                GameRulesGUI mmg = new GameRulesGUI(p.getWorld(), 2);
-                p.openInventory(mmg.getInventory());
+                GameRulesGUI grg = new GameRulesGUI(p.getWorld(), 2);
+                p.openInventory(grg.getInventory());
             }
         }
     }
