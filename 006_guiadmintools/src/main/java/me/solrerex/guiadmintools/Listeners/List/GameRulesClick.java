@@ -566,7 +566,7 @@ public class GameRulesClick {
             } catch (NoSuchFieldError ignored) {}
 
             //Utils
-            if (item. equals(UtilsItems.backTo("server | plugin menu"))) {
+            if (item.equals(UtilsItems.backTo("server | plugin menu"))) {
                 // The back button opens the main menu only for players who pass the "maingui" tool
                 // permission. Others get the NO_PERMISSION message and stay on this page.
                 if(Permissions.getTool(p, "maingui")) {
