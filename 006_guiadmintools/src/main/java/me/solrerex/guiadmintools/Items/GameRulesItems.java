@@ -1256,7 +1256,7 @@ public class GameRulesItems {
     }
 
     /**
-     * COMMAND_BLOCK is also the icon for commandOutput and maxCommandChainLength.
+     * COMMAND_BLOCK is also the icon for commandBlockOutput and maxCommandChainLength.
      */
     public static ItemStack commandBlocksWork(World w) {
         ItemStack item = new ItemStack(Material.COMMAND_BLOCK, 1);
@@ -1495,8 +1495,8 @@ public class GameRulesItems {
 
         // As in doMobSpawning, every ItemFlag the running server knows is added here instead of
         // calling ToolUtils.removeFlags.
-        for (ItemFlag it : ItemFlag.values()) {
-            im.addItemFlags(it);
+        for (ItemFlag f : ItemFlag.values()) {
+            im.addItemFlags(f);
         }
 
         im.setLore(lore);
