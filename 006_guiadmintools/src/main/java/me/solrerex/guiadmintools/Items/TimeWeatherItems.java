@@ -82,7 +82,7 @@ public class TimeWeatherItems {
         ItemMeta im = item.getItemMeta();
 
         assert im != null;
-        im.setDisplayName(ChatColor.GREEN  + "" + ChatColor.BOLD + "SETTINGS");
+        im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "SETTINGS");
 
         List<String> lore = new ArrayList<>();
         lore.add(" ");
