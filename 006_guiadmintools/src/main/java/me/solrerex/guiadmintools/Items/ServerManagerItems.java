@@ -75,12 +75,12 @@ public class ServerManagerItems {
     /**
      * Only the name and colour follow the flag; the wool stays green either way.
      */
-    public static ItemStack colorCode(boolean s){
+    public static ItemStack colorCode(boolean on){
         ItemStack item = new ItemStack(Material.GREEN_WOOL, 1);
         ItemMeta im = item.getItemMeta();
 
         assert im != null;
-        if(s){
+        if(on){
             im.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + "(&) Color code: ON");
         }else{
             im.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD + "(&) Color code: OFF");
