@@ -34,7 +34,7 @@ public class onCloseMyEQ implements Listener {
             // The save runs now, while e.getInventory() still holds the closed view's contents. The
             // player is told it was saved only when it was; a failure is printed.
             try {
-                myEQConfig.saveMyEQ((Player)e.getPlayer(), e.getInventory());
+                myEQConfig.saveMyEQ(p, e.getInventory());
                 Messages.sendMessage(Messages.saveMyEQ(), p);
 
             } catch (IOException | InvalidConfigurationException e1) {
